@@ -1,0 +1,17 @@
+package app.airport.adapter;
+
+import com.norroro.flightstatus.activities.FlightScheduleAirport.FlightSchedulesAirportActivity;
+
+import com.google.gson.reflect.TypeToken;
+
+import app.flight.tracker.data.places.City;
+
+import java.util.List;
+
+/**
+ * Gson type token for List<City>. The activity argument is not used.
+ */
+public class AirlineListTypeToken extends TypeToken<List<City>>{
+    public AirlineListTypeToken(FlightSchedulesAirportActivity activity){
+    }
+}

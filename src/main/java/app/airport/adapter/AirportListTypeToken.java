@@ -1,0 +1,17 @@
+package app.airport.adapter;
+
+import com.norroro.flightstatus.activities.FlightScheduleAirport.FlightSchedulesAirportActivity;
+
+import com.google.gson.reflect.TypeToken;
+
+import app.flight.tracker.data.places.Airport;
+
+import java.util.List;
+
+/**
+ * Gson type token for List<Airport>. The activity argument is never used.
+ */
+public class AirportListTypeToken extends TypeToken<List<Airport>>{
+    public AirportListTypeToken(FlightSchedulesAirportActivity activity){
+    }
+}

@@ -1,0 +1,197 @@
+package app.data;
+
+import android.content.Context;
+
+import f.e.e.k_2;
+import app.catalog.model.AircraftType;
+import app.catalog.model.Airline;
+import app.catalog.model.Airplane;
+import app.catalog.model.Airport;
+import app.catalog.model.City;
+import app.catalog.model.Country;
+
+import java.io.InputStream;
+import java.lang.reflect.Type;
+import java.util.List;
+
+/**
+ * Loads the bundled JSON catalogs into static lists. Each list is set to null on its own when its
+ * asset is missing or fails to parse.
+ */
+public class AppDataLoader {
+
+    //region Interface
+    public static List<AircraftType> aircraftTypes;
+    public static List<Airline> airlines;
+    public static List<Airplane> airplanes;
+    public static List<Airport> airports;
+    public static List<City> cities;
+    public static List<Country> countries;
+    public static List<Object> taxes;
+    //endregion
+
+    public static Context appContext = null;
+
+    //region Constructor
+    public AppDataLoader(Context context) {
+
+        // Must be set first, because readAsset opens assets through appContext.
+        appContext = context;
+
+        List<AircraftType> list;
+
+        try {
+            k_2 gson = new k_2();
+            Type type = new AircraftTypeListToken().b;
+            list = gson.b(readAsset("AircraftTypes.json"), type);
+        }
+        catch (Exception e) {
+            list = null;
+            e.printStackTrace();
+        }
+        aircraftTypes = list;
+
+
+        // Airlines and airports go through public static loaders, which also work on their own
+        // once appContext is set.
+        airlines = loadAirlines();
+
+        List<Airplane> list2;
+
+        try {
+            k_2 gson = new k_2();
+            Type type = new AirplaneListToken().b;
+            list2 = gson.b(readAsset("Airplanes.json"), type);
+        }
+        catch (Exception e) {
+            list2 = null;
+            e.printStackTrace();
+        }
+        airplanes = list2;
+
+
+        airports = loadAirports();
+
+        List<City> list5;
+
+        try {
+            k_2 gson = new k_2();
+            // AirportListToken yields List<City>, which is the type Cities.json is parsed into
+            // here.
+            Type type = new AirportListToken().b;
+            list5 = gson.b(readAsset("Cities.json"), type);
+        }
+        catch (Exception e) {
+            list5 = null;
+            e.printStackTrace();
+        }
+        cities = list5;
+
+
+        List<Country> list6;
+
+        try {
+            k_2 gson = new k_2();
+            Type type = new CountryListToken().b;
+            list6 = gson.b(readAsset("Countries.json"), type);
+        }
+        catch (Exception e) {
+            list6 = null;
+            e.printStackTrace();
+        }
+        countries = list6;
+
+
+        // Starts as null, so a parse failure leaves taxes null, like the other lists.
+        List<Object> list7 = null;
+        try {
+            k_2 gson = new k_2();
+            Type type = new TaxListToken().b;
+            list7 = gson.b(readAsset("Taxes.json"), type);
+        }
+        catch (Exception e) {
+            e.printStackTrace();
+        }
+        taxes = list7;
+
+
+
+    }
+    //endregion
+
+    public static List<Airline> loadAirlines() {
+
+        List<Airline> list;
+
+        try {
+            k_2 gson = new k_2();
+            Type type = new f.e.e.e0.a<List<Airline>>() {}.b;
+            list = gson.b(readAsset("Airlines.json"), type);
+        }
+        catch (Exception e) {
+            list = null;
+            e.printStackTrace();
+        }
+
+        return list;
+    }
+
+    public static List<Airport> loadAirports() {
+
+        List<Airport> list;
+
+        try {
+            k_2 gson = new k_2();
+            Type type = new f.e.e.e0.a<List<Airport>>() {}.b;
+            list = gson.b(readAsset("Airports.json"), type);
+        }
+        catch (Exception e) {
+            list = null;
+            e.printStackTrace();
+        }
+
+        return list;
+    }
+
+    //region Static Methods
+    // Returns the last airplane whose registration matches.
+    public static Airplane findAirplane(String registration) {
+
+        // Scanning continues after a match, so the last airplane with that registration wins.
+        // Returns null when none match or registration is null. If airplanes failed to load, the
+        // loop throws.
+        Airplane theReg = null;
+
+        for(Airplane p : airplanes)
+            if(p.getRegistration() != null && p.getRegistration().equals(registration))
+                theReg = p;
+
+        return theReg;
+    }
+
+    /**
+     * Reads a whole asset as UTF-8 text. Returns null on any error.
+     */
+    public static String readAsset(String assetName) {
+
+        try {
+            InputStream is = appContext.getAssets().open(assetName);
+
+            int size = is.available();
+
+            byte[] buffer = new byte[size];
+
+            is.read(buffer);
+
+            is.close();
+
+            return new String(buffer, "UTF-8");
+
+        }
+        catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+    //endregion
+}

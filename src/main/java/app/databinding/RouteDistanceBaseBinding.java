@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for the route distance layout. Of the six views passed in, the detail container is
+ * not kept.
+ */
+public abstract class RouteDistanceBaseBinding extends ViewDataBinding {
+
+    /**
+     * Views of the layout kept for callers.
+     */
+    
+    public final AppCompatTextView distanceText;
+    /**
+     * fromEdt and toEdt are the two auto-complete inputs. The city and distance texts below are
+     * separate views.
+     */
+    public final AutoCompleteTextView fromEdt;
+    public final AutoCompleteTextView toEdt;
+    public final AppCompatTextView fromCityText;
+    public final AppCompatTextView toCityText;
+
+    /**
+     * Receives every mapped view; only some are kept as fields.
+     */
+    public RouteDistanceBaseBinding(Object _bindingComponent, View root, int localFieldCount
+            , LinearLayout detailContainer
+            , AppCompatTextView distanceText
+            , AutoCompleteTextView fromEdt
+            , AutoCompleteTextView toEdt
+            , AppCompatTextView fromCityText
+            , AppCompatTextView toCityText
+      ) {
+        // The superclass is set up first. Each field is then assigned once from its same-named
+        // parameter.
+        super( _bindingComponent, root, localFieldCount);
+        this.distanceText = distanceText;
+        this.fromEdt = fromEdt;
+        this.toEdt = toEdt;
+        this.fromCityText = fromCityText;
+        // detailContainer is accepted but never stored, so it is only reachable through the view
+        // tree.
+        this.toCityText = toCityText;
+    }
+    /**
+     * Zero is never a valid Android resource id.
+     */
+    public static final int NO_ID = 0;
+
+}

@@ -1,0 +1,127 @@
+package app.flights.airline;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.ads.NativeAdLayout;
+import com.flighttrackerlite.flightstats.flightschedules.satellitemap.bycountrytracking.R;
+import com.norroro.flightstatus.activities.ByAirlineFlights.ByAirlineFlightsActivity;
+import com.norroro.flightstatus.activities.FlightsMapsActivity;
+
+import app.flight.model.FlightRecord;
+import app.flight.tracker.flights.AppConfig;
+
+import java.util.List;
+
+/**
+ * Shows one row per flight. Tapping a row opens FlightsMapsActivity at that row's position.
+ */
+public class FlightsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    /**
+     * The list is static, so every instance shares it. Building a new adapter replaces the list
+     * seen by earlier ones and by the click handler.
+     */
+    public static List<FlightRecord> flights;
+    public FlightClickListener listener;
+
+    public FlightsAdapter(List<FlightRecord> flights, FlightClickListener listener) {
+        this.flights = flights;
+        this.listener = listener;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Every row is type 0, so onCreateViewHolder always builds a FlightViewHolder and the cast
+        // in onBindViewHolder holds.
+        return 0;
+    }
+
+    public class AdViewHolder extends RecyclerView.ViewHolder {
+        public final NativeAdLayout adLayout;
+
+        public final View view;
+        public AdViewHolder(View itemView) {
+            super(itemView);
+            view = itemView;
+            adLayout = itemView.findViewById(R.id.native_ad_container);
+        }
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if(viewType == 0) {
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_flights, parent, false);
+            return new FlightViewHolder(itemView, listener);
+        } else{
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_native_ad_container, parent, false);
+            return new AdViewHolder(itemView);
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        FlightViewHolder viewHolder = (FlightViewHolder) holder;
+        FlightRecord flight = flights.get(position);
+        // The "city" views show the departure and arrival codes. The city names set by the
+        // callback are not displayed here.
+        viewHolder.fromCity.setText(flight.getDeparture().getCode());
+        viewHolder.fromAirport.setText(flight.getFromAirportName());
+
+        viewHolder.toCity.setText(flight.getArrival().getCode());
+        viewHolder.toAirport.setText(flight.getToAirportName());
+
+        viewHolder.flightNumber.setText(flight.getFlight().getNumber());
+    }
+
+    @Override
+    public int getItemCount() {
+        return flights.size();
+    }
+
+    public interface FlightClickListener {
+    }
+
+    public static class FlightViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        public TextView fromCity, fromAirport, toCity, toAirport,flightNumber;
+        public FlightClickListener listener;
+
+        public FlightViewHolder(View itemView, FlightClickListener listener) {
+            super(itemView);
+            this.fromCity = itemView.findViewById(R.id.f_city);
+            this.toCity = itemView.findViewById(R.id.t_city);
+
+            this.fromAirport = itemView.findViewById(R.id.f_airport);
+            this.toAirport = itemView.findViewById(R.id.t_airport);
+
+            this.flightNumber = itemView.findViewById(R.id.flight_num);
+
+            this.listener = listener;
+            itemView.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View view) {
+            // This is RecyclerView.NO_POSITION (-1) if the row is no longer bound to the adapter.
+            int position = getAdapterPosition();
+            List<FlightRecord> currentFlights = flights;
+            // The listener must be a ByAirlineFlightsActivity. Any other listener throws
+            // ClassCastException on tap.
+            Activity activity = (ByAirlineFlightsActivity) listener;
+            // The whole list is handed over through a static field, and only the index travels in
+            // the intent.
+            AppConfig.selectedFlights = currentFlights;
+            Intent intent = new Intent(activity, FlightsMapsActivity.class);
+            intent.putExtra("position", position);
+            activity.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package app.history;
+
+import android.view.View;
+
+import com.norroro.flightstatus.activities.FlightHistory.FlightHistoryActivity;
+
+import com.tracker.app.data.entity.Airport;
+import com.tracker.app.data.entity.City;
+import app.model.flight.FlightHistoryRecord;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Handles the flight history response. It fills in airport and city names from local lookups, then
+ * shows either the list or the empty view. Every outcome ends with the loading view hidden.
+ */
+public class HistoryCallback implements Callback<List<FlightHistoryRecord>> {
+
+    public final FlightHistoryActivity activity;
+
+    public HistoryCallback(FlightHistoryActivity flightHistoryActivity){
+        this.activity = flightHistoryActivity;
+    }
+
+    @Override
+    public void onResponse(Call<List<FlightHistoryRecord>> call, Response<List<FlightHistoryRecord>> response) {
+        if (response.body() != null) {
+            List<FlightHistoryRecord> list = response.body();
+            FlightHistoryActivity flightHistoryActivity = this.activity;
+            // Throws NullPointerException at once if the callback was built without an activity.
+            Objects.requireNonNull(flightHistoryActivity);
+            ArrayList arrayList = new ArrayList();
+            // If an exception is thrown partway through, the records added before it are still
+            // shown and the rest are left out.
+            try {
+                // Fill in airport and city names from the locally stored lookups
+                Iterator it = list.iterator();
+                Airport airport = null;
+                Airport airport2 = null;
+                while (it.hasNext()) {
+                    FlightHistoryRecord next = (FlightHistoryRecord) it.next();
+                    // The departure name is looked up only when both the IATA and ICAO codes are
+                    // present. The arrival name needs only the IATA code.
+                    if (!(next.getDeparture().getIataCode() == null || next.getDeparture().getIcaoCode() == null)) {
+                        airport = flightHistoryActivity.findAirport(next.getDeparture().getIataCode());
+                        if (airport != null) {
+                            next.setFromAirportName(airport.getName());
+                        }
+                    }
+                    if (next.getArrival().getIataCode() != null) {
+                        airport2 = flightHistoryActivity.findAirport(next.getArrival().getIataCode());
+                        if (airport2 != null) {
+                            next.setToAirportName(airport2.getName());
+                        }
+                    }
+                    // The city names come from the airport's city code, so a record without a
+                    // matching airport gets no city name from that airport.
+                    if (airport != null && airport.getCityCode() != null) {
+                        City city = flightHistoryActivity.findCity(airport.getCityCode());
+                        if (city != null) {
+                            next.setFromCityName(city.getName());
+                        }
+                    }
+                    if (airport2 != null && airport2.getCityCode() != null) {
+                        City city2 = flightHistoryActivity.findCity(airport2.getCityCode());
+                        if (city2 != null) {
+                            next.setToCityName(city2.getName());
+                        }
+                    }
+                    arrayList.add(next);
+                }
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+            flightHistoryActivity.flights = arrayList;
+            // An empty result shows the empty view instead of installing an adapter.
+            if (flightHistoryActivity.flights.size() > 0) {
+                flightHistoryActivity.adapter = new ScheduleAdapter(flightHistoryActivity.flights, flightHistoryActivity.activity);
+                flightHistoryActivity.binding.recyclerView.setAdapter(flightHistoryActivity.adapter);
+            } else {
+                flightHistoryActivity.binding.emptyView.setVisibility(View.VISIBLE);
+            }
+        } else {
+            this.activity.binding.emptyView.setVisibility(View.VISIBLE);
+        }
+        this.activity.binding.loadingView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onFailure(Call<List<FlightHistoryRecord>> call, Throwable throwable) {
+        if (!call.F()) {
+            call.cancel();
+        }
+        // A failure always ends with the loading view hidden and the empty view shown.
+        activity.binding.loadingView.setVisibility(View.GONE);
+        activity.binding.emptyView.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,18 @@
+package app.history;
+
+import com.google.gson.reflect.TypeToken;
+import com.norroro.flightstatus.activities.FlightHistory.FlightHistoryActivity;
+
+import com.tracker.app.data.entity.Airport;
+
+import java.util.List;
+
+/**
+ * Holds the generic type List<Airport> so that Gson can deserialize a list of airports.
+ */
+public class ScheduleListTypeToken extends TypeToken<List<Airport>> {
+
+    public ScheduleListTypeToken(FlightHistoryActivity HistoryInputActivity) {
+
+    }
+}

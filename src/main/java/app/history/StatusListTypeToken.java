@@ -1,0 +1,18 @@
+package app.history;
+
+import com.google.gson.reflect.TypeToken;
+import com.norroro.flightstatus.activities.FlightHistory.FlightHistoryActivity;
+
+import com.tracker.app.data.entity.City;
+
+import java.util.List;
+
+/**
+ * Holds the generic type List<City> so that Gson can deserialize a list of cities.
+ */
+public class StatusListTypeToken extends TypeToken<List<City>> {
+
+    public StatusListTypeToken(FlightHistoryActivity flightHistoryActivity){
+
+    }
+}

@@ -1,0 +1,40 @@
+package app.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+/**
+ * All state is static and shared app-wide; the last writer wins.
+ */
+public class InterstitialHelper {
+    public static String splashTag = "AM_INTERSTITIAL_SPLASH";
+    public static f.e.b.b.a.x.a interstitialAd;
+    public static Context appContext;
+    public static Activity activity;
+    public static Intent pendingIntent;
+
+    static {
+        new Handler(Looper.getMainLooper());
+    }
+
+    /**
+     * A null intent does nothing; appContext must already be set.
+     */
+    public static void launchIntent(Intent intent)
+    {
+        if (intent != null) {
+            try {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                InterstitialHelper.appContext.startActivity(intent);
+                Log.d("am_log", "Interstitial ad intent is called!");
+            } catch (Exception e) {
+                // Any exception is logged and swallowed, so callers never see a failed start.
+                Log.d("am_log", e.getMessage());
+            }
+        }
+    }
+}

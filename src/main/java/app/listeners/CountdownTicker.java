@@ -1,0 +1,35 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+import com.norroro.flightstatus.PremiumActivity;
+
+public class CountdownTicker implements Runnable {
+    private final PremiumActivity activity;
+
+    public CountdownTicker(PremiumActivity activity) { this.activity = activity; }
+
+    /**
+     * Each run with retryCount above zero decrements it and schedules a fresh ticker one second
+     * later. Starting at 3, the text shows 2, 1, 0, and the close button is enabled on the fourth
+     * run.
+     */
+    @Override
+    public void run() {
+        if (activity.retryCount > 0) {
+            activity.retryCount--;
+            activity.delayHandler.postDelayed(new CountdownTicker(activity), 1000);
+            YoYo.with(Techniques.FadeOut)
+                    .duration(600)
+                    .repeat(0)
+                    .playOn(activity.binding.countdownText);
+            activity.binding.countdownText.setText("" + activity.retryCount);
+        } else {
+            activity.binding.closeButton.setEnabled(true);
+            activity.binding.countdownText.setVisibility(View.INVISIBLE);
+            activity.binding.closeIcon.setVisibility(View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package app.listeners;
+
+import android.util.Log;
+
+import com.norroro.flightstatus.ApplicationClass;
+import com.norroro.flightstatus.introActivity;
+
+import app.ads.AdManager;
+import app.config.AppConfig;
+import app.data.AdUnitPreferences;
+import app.interstitial.AdLoadCallback;
+import app.interstitial.InterstitialHelper;
+import app.util.ViewInflater;
+import f.e.b.b.a.e_2;
+import f.e.b.b.n.d_2;
+import f.e.b.b.n.i_2;
+
+/**
+ * Copies remote values into preferences, publishes them to static ad settings and starts ad
+ * initialisation.
+ */
+public class RemoteConfigListener implements d_2<Boolean> {
+    private final introActivity activity;
+
+    public RemoteConfigListener(introActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Every step runs whatever the task outcome; the task is read only in the closing log line.
+     */
+    @Override
+    public void a(i_2<Boolean> task) {
+        AdUnitPreferences adPrefs = new AdUnitPreferences(activity);
+        // copy every ad unit id from the remote config into the shared preferences
+        String banner = activity.remoteConfig.a("BANNER");
+        ViewInflater.putString(adPrefs.preferences, "BANNER", banner);
+        String rectangle = activity.remoteConfig.a("RECTANGLE");
+        ViewInflater.putString(adPrefs.preferences, "RECTANGLE", rectangle);
+        String recyclerNative = activity.remoteConfig.a("RECYCLER_NATIVE_AD");
+        ViewInflater.putString(adPrefs.preferences, "RECYCLER_NATIVE_AD", recyclerNative);
+        String nativeSplash = activity.remoteConfig.a("NATIVE_SPLASH");
+        ViewInflater.putString(adPrefs.preferences, "NATIVE_SPLASH", nativeSplash);
+        String nativeDashboard = activity.remoteConfig.a("NATIVE_DASHBOARD");
+        ViewInflater.putString(adPrefs.preferences, "NATIVE_DASHBOARD", nativeDashboard);
+        String nativeInner = activity.remoteConfig.a("NATIVE_INNER");
+        ViewInflater.putString(adPrefs.preferences, "NATIVE_INNER", nativeInner);
+        String interstitialBack = activity.remoteConfig.a("INTERSTITIAL_BACK");
+        ViewInflater.putString(adPrefs.preferences, "INTERSTITIAL_BACK", interstitialBack);
+        // The key is spelled FORWORD in both the remote lookup and the preference write; both must
+        // stay identical.
+        String interstitialForward = activity.remoteConfig.a("INTERSTITIAL_FORWORD");
+        ViewInflater.putString(adPrefs.preferences, "INTERSTITIAL_FORWORD", interstitialForward);
+        String interstitialInner = activity.remoteConfig.a("INTERSTITIAL_INNER");
+        ViewInflater.putString(adPrefs.preferences, "INTERSTITIAL_INNER", interstitialInner);
+        String ctr = activity.remoteConfig.a("CTR");
+        ViewInflater.putString(adPrefs.preferences, "CTR", ctr);
+        String aviationId = activity.remoteConfig.a("AVIATION_ID");
+        ViewInflater.putString(adPrefs.preferences, "AVIATION_ID", aviationId);
+        String amInterstitialSplash = activity.remoteConfig.a("AM_INTERSTITIAL_SPLASH");
+        // This key is written with a direct edit instead of ViewInflater.putString;
+        // StartButtonClickListener reads it back from the same file.
+        adPrefs.preferences.edit().putString("AM_INTERSTITIAL_SPLASH", amInterstitialSplash).apply();
+        Log.i("PrefrenceHelper",
+                "CTR : " + adPrefs.preferences.getString("CTR", null) + "\n AVIATION_ID : " + adPrefs.preferences.getString("AVIATION_ID", "")
+                + "\n BANNER : " + adPrefs.getBanner() + "\n RECTANGLE : " + adPrefs.getRectangle() + "\n NATIVE_SPLASH : " + adPrefs.getNativeSplash()
+                + "\n NATIVE_DASHBOARD : " + adPrefs.getNativeDashboard() + "\n NATIVE_INNER : " + adPrefs.getNativeInner() + "\n RECYCLER_NATIVE_AD : "
+                + adPrefs.getRecyclerNativeAd() + "\n INTERSTITIAL_BACK : " + adPrefs.getInterstitialBack() + "\n INTERSTITIAL_FORWORD : " + adPrefs.getInterstitialForward()
+                + "\n INTERSTITIAL_INNER : " + adPrefs.getInterstitialInner() + "\n AM_INTERSTITIAL_SPLASH : " + adPrefs.getAmInterstitialSplash());
+        // The statics are filled from preferences read back after the writes above, so the writes
+        // must come first.
+        InterstitialHelper.adUnitId = adPrefs.getAmInterstitialSplash();
+        AdManager.bannerId = adPrefs.getBanner();
+        AdManager.rectangleId = adPrefs.getRectangle();
+        AdManager.nativeSplashId = adPrefs.getNativeSplash();
+        AdManager.nativeDashboardId = adPrefs.getNativeDashboard();
+        AdManager.nativeInnerId = adPrefs.getNativeInner();
+        AdManager.interstitialBackId = adPrefs.getInterstitialBack();
+        AdManager.interstitialForwardId = adPrefs.getInterstitialForward();
+        AdManager.interstitialInnerId = adPrefs.getInterstitialInner();
+        AdManager.recyclerNativeId = adPrefs.getRecyclerNativeAd();
+        // A missing CTR makes getString return null, and the resulting exception sets highCtr to
+        // false. A present value other than "high" leaves highCtr unchanged.
+        try {
+            if (adPrefs.preferences.getString("CTR", null).equalsIgnoreCase("high")) {
+                AppConfig.highCtr = true;
+            }
+        } catch (Exception e) {
+            AppConfig.highCtr = false;
+        }
+        // IS_PURCHASED is read but never written here, so it defaults to false until set
+        // elsewhere.
+        AppConfig.isPurchased = adPrefs.preferences.getBoolean("IS_PURCHASED", false);
+        ApplicationClass.aviationId = adPrefs.preferences.getString("AVIATION_ID", "");
+        // The load request uses InterstitialHelper.adUnitId, so its assignment above must precede
+        // this.
+        if (!AppConfig.isPurchased) {
+            e_2.a requestBuilder = new e_2.a();
+            e_2 request = new e_2(requestBuilder);
+            f.e.b.b.a.x.a.a(InterstitialHelper.context, InterstitialHelper.adUnitId, request, new AdLoadCallback());
+        }
+        // Set before MoPub initialisation and even when the fetch failed.
+        activity.configurationComplete = true;
+        Log.d("PrefrenceHelper", "onConfigurationComplete: " + activity.configurationComplete);
+        // initialise MoPub with the first ad unit id that is configured
+        String firstAdUnit = null;
+        if (!adPrefs.getBanner().isEmpty()) {
+            firstAdUnit = adPrefs.getBanner();
+        } else if (!adPrefs.getRectangle().isEmpty()) {
+            firstAdUnit = adPrefs.getRectangle();
+        } else if (!adPrefs.getInterstitialForward().isEmpty()) {
+            firstAdUnit = adPrefs.getInterstitialForward();
+        } else if (!adPrefs.getInterstitialBack().isEmpty()) {
+            firstAdUnit = adPrefs.getInterstitialBack();
+        } else if (!adPrefs.getInterstitialInner().isEmpty()) {
+            firstAdUnit = adPrefs.getInterstitialInner();
+        } else if (!adPrefs.getNativeDashboard().isEmpty()) {
+            firstAdUnit = adPrefs.getNativeDashboard();
+        } else if (!adPrefs.getNativeInner().isEmpty()) {
+            firstAdUnit = adPrefs.getNativeInner();
+        } else if (!adPrefs.getNativeSplash().isEmpty()) {
+            firstAdUnit = adPrefs.getNativeSplash();
+        } else if (!adPrefs.getRecyclerNativeAd().isEmpty()) {
+            firstAdUnit = adPrefs.getRecyclerNativeAd();
+        }
+        // Priority is fixed: with an empty banner and a non-empty rectangle, the rectangle id is
+        // used. If every id is empty, MoPub is not initialised.
+        if (firstAdUnit != null) {
+            activity.initializeMoPub(firstAdUnit);
+        }
+        Log.d("PrefrenceHelper",
+                task.p() ? "Config params updated: " + task.l().booleanValue() : "onComplete: fetch failed");
+    }
+}

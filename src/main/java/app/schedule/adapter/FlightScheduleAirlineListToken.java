@@ -1,0 +1,18 @@
+package app.schedule.adapter;
+
+import com.norroro.flightstatus.activities.FlightSchedule.FlightScheduleActivity;
+
+import com.google.gson.reflect.TypeToken;
+
+import app.flight.tracker.data.places.City;
+
+import java.util.List;
+
+/**
+ * Gson type token for List<City>. The activity argument is not used.
+ */
+public class FlightScheduleAirlineListToken extends TypeToken<List<City>> {
+	
+	public FlightScheduleAirlineListToken(FlightScheduleActivity activity) {
+	}
+}

@@ -1,0 +1,18 @@
+package app.schedule.adapter;
+
+import com.norroro.flightstatus.activities.FlightSchedule.FlightScheduleActivity;
+
+import com.google.gson.reflect.TypeToken;
+
+import app.flight.tracker.data.places.Airport;
+
+import java.util.List;
+
+/**
+ * Gson type token for List<Airport>. The activity argument is not used.
+ */
+public class FlightScheduleAirportListToken extends TypeToken<List<Airport>> {
+
+	public FlightScheduleAirportListToken(FlightScheduleActivity activity) {
+	}
+}

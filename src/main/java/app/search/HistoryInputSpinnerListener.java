@@ -1,0 +1,29 @@
+package app.search;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.norroro.flightstatus.activities.FlightHistoryInput.HistoryInputActivity;
+
+public class HistoryInputSpinnerListener implements AdapterView.OnItemSelectedListener {
+
+    public final HistoryInputActivity activity;
+
+    public HistoryInputSpinnerListener(HistoryInputActivity historyActivity){
+        this.activity = historyActivity;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View arg1, int i, long arg3) {
+        // Stores the selected entry's toString() text as the activity's status string.
+        this.activity.status = adapterView.getItemAtPosition(i).toString();
+    }
+
+    /**
+     * When the selection is cleared, the last stored status stays unchanged.
+     */
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+
+    }
+}

@@ -1,0 +1,80 @@
+package app.status;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.flighttrackerlite.flightstats.flightschedules.satellitemap.bycountrytracking.R;
+
+import java.util.List;
+
+/**
+ * Binds StatusItem rows into row_item_status views. The adapter reads the given list directly, so
+ * changes to that list show only after the adapter is notified.
+ */
+public class StatusAdapter extends RecyclerView.Adapter {
+
+    public List<StatusItem> items;
+    public Context context;
+
+    public StatusAdapter(List<StatusItem> items, Context context) {
+        this.items = items;
+        this.context = context;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int i) {
+        StatusItem item = this.items.get(i);
+        StatusHolder statusHolder = (StatusHolder)viewHolder;
+        statusHolder.statusText.setText(this.items.get(i).label);
+        statusHolder.icon.setImageResource(this.items.get(i).iconRes);
+        // Only the value 1 switches the label to cta_brown. Any other value leaves the text color
+        // as it is.
+        if (this.items.get(i).highlightColor == 1){
+            statusHolder.statusText.setTextColor(this.context.getResources().getColor(R.color.cta_brown));
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_item_status, viewGroup, false);
+        return new StatusHolder(view);
+    }
+
+    public class StatusHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        public final View itemView;
+        public final ImageView icon;
+        public final TextView statusText;
+
+        public StatusHolder(View view) {
+            super(view);
+            this.itemView = view;
+            this.icon = (ImageView) view.findViewById(R.id.image);
+            this.statusText = (TextView) view.findViewById(R.id.status);
+            // The whole row is the click target, and this holder receives the click.
+            view.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View view) {
+        }
+
+        /**
+         * Adds the label text so that log output identifies which row it is.
+         */
+        @Override
+        public String toString() {
+            return super.toString() + " '" + this.statusText.getText() + "'";
+        }
+    }
+}

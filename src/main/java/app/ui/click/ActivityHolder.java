@@ -1,0 +1,18 @@
+package app.ui.click;
+
+import android.app.Activity;
+
+import f.e.b.b.j.c;
+
+/**
+ * Carries an activity and a flag. The constructor always overwrites the true default.
+ */
+public class ActivityHolder implements c.a {
+    public Activity activity;
+    public boolean enabled = true;
+
+    public ActivityHolder(Activity activity, boolean enabled) {
+        this.activity = activity;
+        this.enabled = enabled;
+    }
+}

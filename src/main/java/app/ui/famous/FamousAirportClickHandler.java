@@ -1,0 +1,20 @@
+package app.ui.famous;
+
+import com.norroro.flightstatus.ui.FamousAirports.FamousAirportFragment;
+
+import java.util.Objects;
+
+import app.airport.model.Airport;
+
+public final class FamousAirportClickHandler implements FamousAirportAdapter.AirportClickListener {
+    public final FamousAirportFragment fragment;
+
+    public FamousAirportClickHandler(FamousAirportFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onAirportClick(int i, Airport airport) {
+        Objects.requireNonNull(this.fragment);
+    }
+}

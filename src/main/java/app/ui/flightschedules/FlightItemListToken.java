@@ -1,0 +1,16 @@
+package app.ui.flightschedules;
+
+import com.google.gson.reflect.TypeToken;
+import com.norroro.flightstatus.ui.flightSchedules.FlightSchedulesFragment;
+
+import app.data.model.City;
+
+import java.util.List;
+
+/**
+ * Subclassing TypeToken keeps List<City> readable by Gson at runtime.
+ */
+public class FlightItemListToken extends TypeToken<List<City>> {
+    public FlightItemListToken(final FlightSchedulesFragment fragment) {
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.flightschedules;
+
+import com.google.gson.reflect.TypeToken;
+import com.norroro.flightstatus.ui.flightSchedules.FlightSchedulesFragment;
+
+import app.data.model.Airport;
+
+import java.util.List;
+
+/**
+ * Subclassing TypeToken keeps List<Airport> readable by Gson at runtime.
+ */
+public class FlightListToken extends TypeToken<List<Airport>> {
+    public FlightListToken(final FlightSchedulesFragment fragment) {
+    }
+}

@@ -1,0 +1,53 @@
+package com.norroro.flightstatus;
+
+import android.annotation.SuppressLint;
+import android.app.Application;
+import android.content.Context;
+import android.util.Log;
+
+import androidx.multidex.MultiDex;
+
+import app.ads.AdManager;
+import app.ads.AdNetworkInitializer;
+import app.data.AppDataLoader;
+import app.flight.tracker.fonts.FontManager;
+import app.interstitial.InterstitialHelper;
+
+public class ApplicationClass extends Application {
+
+	public FontManager fontManager;
+	@SuppressLint("StaticFieldLeak")
+	public static Context appContext;
+	public static String emptyText= "";
+
+
+	@Override
+	public void attachBaseContext(Context base) {
+		super.attachBaseContext(base);
+		MultiDex.install(this);
+	}
+
+	public void loadFonts(){
+		fontManager = FontManager.getInstance();
+		fontManager.addFont("montserrat_regular", "montserrat_regular.ttf");
+		fontManager.addFont("oswald_light", "oswald_light.ttf");
+		fontManager.addFont("russo_one", "russo_one.ttf");
+	}
+
+	@Override
+	public void onCreate() {
+
+		super.onCreate();
+		InterstitialHelper.appContext = appContext = this.getApplicationContext();
+		AdManager.context = appContext;
+		e.v.b.a.x0.a.q(this, new f.e.b.b.a.v.c() {
+			@Override
+			public void a(f.e.b.b.a.v.b initializationStatus) {
+				Log.d("ContentValues", "Admob ads Initialization Completed");
+			}
+		});
+		AdNetworkInitializer.initialize2(this);
+		AppDataLoader appDataLoader = new AppDataLoader(appContext);
+		loadFonts();
+	}
+}

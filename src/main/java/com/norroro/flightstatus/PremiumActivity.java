@@ -1,0 +1,139 @@
+package com.norroro.flightstatus;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.Toast;
+
+import com.anjlab.android.iab.v3.TransactionDetails;
+import com.flighttrackerlite.flightstats.flightschedules.satellitemap.bycountrytracking.R;
+import com.norroro.flightstatus.fligt_status_module.FlightStatusActivity;
+
+import app.listeners.CountdownTicker;
+import app.listeners.DeferredIntentStart;
+import app.flight.tracker.config.AppConfig;
+import app.databinding.AdDialogBaseBinding;
+
+import e.b.c.i_2;
+
+import f.b.a.a.a.c;
+
+public class PremiumActivity extends i_2 implements c.c_2 {
+	public boolean cancelRequested = false;
+	public AdDialogBaseBinding binding;
+	public c billingProcessor;
+	public Handler delayHandler = new Handler(Looper.getMainLooper());
+	public int retryCount= 6;
+	public Handler exitHandler = new Handler(Looper.getMainLooper());
+	@Override
+	public void b() {}
+
+	@Override
+	public void f(int i, Throwable throwable) {
+
+	}
+
+	@Override
+	public void j() {
+		// Without a billing processor the product is treated as owned
+		if (billingProcessor != null) {
+			f.b.a.a.a.b cachedProducts = billingProcessor.e_4;
+			cachedProducts.j();
+			if (!cachedProducts.b.containsKey("com.flighttrackerlite.flightstats.flightschedules.satellitemap.bycountrytracking")) {
+				return;
+			}
+		}
+		Toast.makeText(PremiumActivity.this, "Already purchased!", Toast.LENGTH_SHORT).show();
+		getSharedPreferences(getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putBoolean("IS_PURCHASED", true).apply();
+		startActivity(new Intent(this, FlightStatusActivity.class));
+		AppConfig.isPurchased = true;
+	}
+
+
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		billingProcessor.h(requestCode, resultCode, data);
+		super.onActivityResult(requestCode, resultCode, data);
+	}
+	@Override
+	public void l(String s, TransactionDetails transactionDetails) {
+		getSharedPreferences(getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putBoolean("IS_PURCHASED", true).apply();
+		AppConfig.isPurchased = true;
+		startActivity(new Intent(this, FlightStatusActivity.class));
+	}
+
+	public void onDestroy() {
+		if (billingProcessor != null) {
+			billingProcessor.m();
+		}
+		super.onDestroy();
+	}
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+
+		super.onCreate(savedInstanceState);
+		binding = AdDialogBaseBinding.inflate(getLayoutInflater());
+		setContentView(binding.getRoot());
+		cancelRequested = getIntent().getBooleanExtra("cancel", false);
+
+		if (!cancelRequested) {
+			binding.count.setVisibility(View.VISIBLE);
+			binding.close.setVisibility(View.VISIBLE);
+			delayHandler.postDelayed(new CountdownTicker(PremiumActivity.this), 1000);
+		} else {
+			binding.continueAds.setEnabled(true);
+			binding.continueAds.setText("EXIT");
+
+		}
+
+		billingProcessor = new c(PremiumActivity.this, getString(R.string.billing_key), this );
+		billingProcessor.e();
+
+		binding.buyPremium.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				if (billingProcessor != null) {
+					f.b.a.a.a.b cachedProducts = billingProcessor.e_4;
+					cachedProducts.j();
+					if (!cachedProducts.b.containsKey("com.flighttrackerlite.flightstats.flightschedules.satellitemap.bycountrytracking")) {
+						billingProcessor.l(PremiumActivity.this, "com.flighttrackerlite.flightstats.flightschedules.satellitemap.bycountrytracking");
+						return;
+					}
+				}
+				Toast.makeText(PremiumActivity.this, "Already purchased!", Toast.LENGTH_SHORT).show();
+			}
+		});
+		binding.continueAds.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+				if (cancelRequested) {
+					finish();
+				} else {
+					Intent intent = new Intent(PremiumActivity.this,
+							FlightStatusActivity.class);
+					binding.loadingContainer.setVisibility(View.VISIBLE);
+					exitHandler.postDelayed(new DeferredIntentStart(PremiumActivity.this, intent), 2000);
+				}
+			}
+		});
+		binding.close.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+				finish();
+			}
+		});
+	}
+
+	public void onRadioButtonClicked(View view) {
+		// The selection currently has no effect
+		((RadioButton) view).isChecked();
+		view.getId();
+	}
+
+
+
+
+}

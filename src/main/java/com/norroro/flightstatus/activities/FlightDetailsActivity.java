@@ -1,0 +1,418 @@
+package com.norroro.flightstatus.activities;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+import com.flighttrackerlite.flightstats.flightschedules.satellitemap.bycountrytracking.R;
+import com.google.gson.Gson;
+import com.norroro.flightstatus.ApplicationClass;
+import com.norroro.flightstatus.ui.Archive.ArchiveActivity;
+
+import app.ads.AdManager;
+import app.ads.NativeAdLoader;
+import app.api.ApiClient;
+import app.api.AviationApi;
+import app.flight.model.FlightRecord;
+import app.flight.schedule.ScheduleEntry;
+import flight.tracker.app.core.AppConfig;
+import flight.tracker.app.core.FlightDetailsCallback;
+import app.status.StatusAdapter;
+import app.status.StatusItem;
+import app.data.AppDataLoader;
+import app.data.FavouritesManager;
+import app.databinding.FlightDetailsBaseBinding;
+import flight.tracker.app.reference.entity.AircraftType;
+import flight.tracker.app.reference.entity.Airline;
+import flight.tracker.app.reference.entity.Airplane;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+
+/**
+ * Details for one entry of AppConfig.flightRecords, chosen by the "position" extra. It records the
+ * flight as recent, fills in airline and aircraft info, requests departure schedules and handles
+ * the favourite and share buttons.
+ */
+public class FlightDetailsActivity extends AppCompatActivity {
+
+    public StatusAdapter statusAdapter;
+    public RecyclerView recyclerView;
+    public List<StatusItem> statusItems;
+    public boolean isFavourite;
+    public int position;
+    public FlightRecord flight;
+    public FlightDetailsBaseBinding binding;
+    public StringBuilder shareText;
+    public DecimalFormat twoDigitDecimalFormatter;
+
+    public AviationApi flightService;
+    public Call<List<ScheduleEntry>> request;
+
+    {
+        this.position = 0;
+        this.isFavourite = false;
+        this.shareText = new StringBuilder();
+        // Pads to at least two digits: 7 becomes "07", while 123 stays "123".
+        this.twoDigitDecimalFormatter = new DecimalFormat("00");
+        this.request = null;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LayoutInflater layoutInflater = getLayoutInflater();
+        setContentView((this.binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_flight_details, null, false, null)).getRoot());
+        // Without the extra, index 0 is shown.
+        this.position = getIntent().getIntExtra("position", 0);
+        this.flight = AppConfig.flightRecords.get(this.position);
+        String status;
+        if (this.flight != null) {
+            status = this.flight.getStatus().toLowerCase();
+            this.statusItems = new ArrayList<>();
+            // Fixed order of the horizontal status strip. Labels are lowercase so they can be
+            // compared with the lowercased flight status.
+            this.statusItems.add(new StatusItem("en-route", R.drawable.status_blue, 0));
+            this.statusItems.add(new StatusItem("landed", R.drawable.status_blue, 0));
+            this.statusItems.add(new StatusItem("scheduled", R.drawable.status_blue, 0));
+            this.statusItems.add(new StatusItem("cancelled", R.drawable.status_blue, 0));
+            this.statusItems.add(new StatusItem("active", R.drawable.status_blue, 0));
+            this.statusItems.add(new StatusItem("incident", R.drawable.status_blue, 0));
+            this.statusItems.add(new StatusItem("diverted", R.drawable.status_blue, 0));
+            this.statusItems.add(new StatusItem("redirected", R.drawable.status_blue, 0));
+            this.statusItems.add(new StatusItem("unknown", R.drawable.status_blue, 0));
+            // Only an exact match is highlighted. With no match, nothing is highlighted and the
+            // strip scrolls to the first item.
+            int highlightPos = 0;
+            for (int i = 0; i < this.statusItems.size(); i++) {
+                if (this.statusItems.get(i).label.equals(status)) {
+                    this.statusItems.get(i).iconRes = R.drawable.status_yellow;
+                    this.statusItems.get(i).highlightColor = 1;
+                    highlightPos = i;
+                }
+            }
+            this.recyclerView = (RecyclerView) findViewById(R.id.my_recycler_view);
+            // Orientation 0 is horizontal; false means not reversed.
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this, 0, false);
+            this.recyclerView.setLayoutManager(layoutManager);
+            this.statusAdapter = new StatusAdapter(this.statusItems, this);
+            this.recyclerView.setAdapter(this.statusAdapter);
+            // Places the highlighted status 100 px from the start edge.
+            layoutManager.scrollToPositionWithOffset(highlightPos, 100);
+        }
+        if (this.flight != null) {
+            // Duplicates are detected by flight IATA number, checked only against the in-memory
+            // recent list.
+            boolean found = false;
+            new FavouritesManager(this);
+            FlightRecord current = this.flight;
+            Iterator<FlightRecord> it = ArchiveActivity.recentFlights.iterator();
+            while (it.hasNext()) {
+                if (it.next().getFlight().getIataNumber().equals(current.getFlight().getIataNumber())) {
+                    found = true;
+                    break;
+                }
+            }
+            if (!found) {
+                Gson gson = new Gson();
+                SharedPreferences sharedPrefs = FavouritesManager.appContext.getSharedPreferences("SharedPrefs", 0);
+                // The status variable is reused for the stored JSON. An empty string means nothing
+                // has been stored yet.
+                status = sharedPrefs.getString("RecentFlights", "");
+                String recentFlightJSON = gson.toJson(current);
+                JSONArray recentFlights = new JSONArray();
+                try {
+                    // If stored text fails to parse, the exception skips the put, and the empty
+                    // array written below replaces the stored list.
+                    if (status.length() != 0) {
+                        recentFlights = new JSONArray(status);
+                    }
+                    recentFlights.put(new JSONObject(recentFlightJSON));
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                SharedPreferences.Editor editor = sharedPrefs.edit();
+                editor.putString("RecentFlights", recentFlights.toString());
+                // commit writes synchronously, before the in-memory list is updated.
+                editor.commit();
+                ArchiveActivity.recentFlights.add(current);
+            }
+            try {
+                String airlineCode = this.flight.getAirline().getIataCode();
+                // Entries with a null code are skipped. If several airlines share the code, the
+                // last one wins.
+                Iterator<Airline> it2 = AppDataLoader.airlines.iterator();
+                Airline airline = null;
+                while (it2.hasNext()) {
+                    Airline next = it2.next();
+                    if (next.getCode() != null && next.getCode().equals(airlineCode)) {
+                        airline = next;
+                    }
+                }
+                // With no matching airline this throws. The empty catch then skips the aircraft
+                // type and airplane details, leaving those views unchanged.
+                this.binding.airlineName.setText(airline.getName());
+                String reg = AppDataLoader.findAirplane(this.flight.getAircraft().getCode()).getTypeCode();
+                Iterator<AircraftType> it3 = AppDataLoader.aircraftTypes.iterator();
+                AircraftType aircraftType = null;
+                while (it3.hasNext()) {
+                    AircraftType t = it3.next();
+                    if (t.getCode() != null && t.getCode().equals(reg)) {
+                        aircraftType = t;
+                    }
+                }
+                populateDetails(AppDataLoader.findAirplane(this.flight.getAircraft().getCode()));
+                this.binding.aircraftHeader.aircraftTypeName.setText(aircraftType.getName());
+            } catch (NullPointerException e2) {
+            }
+        }
+        this.binding.backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                FlightDetailsActivity.this.onBackPressed();
+            }
+        });
+        this.binding.backArrow.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                FlightDetailsActivity.this.onBackPressed();
+            }
+        });
+        String fid = this.flight.getDeparture().getIataCode();
+        this.flightService = ApiClient.buildRetrofit().create(AviationApi.class);
+        try {
+            // Asks for schedules at the departure airport's IATA code, with type "departure".
+            this.request = this.flightService.getSchedules(ApplicationClass.emptyText, fid, "departure");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // The schedule response is handled by FlightDetailsCallback.
+        this.request.enqueue(new FlightDetailsCallback(this));
+        if (AppConfig.adsDisabled) {
+            this.binding.shimmerContainer.b();
+            this.binding.nativeLayout.setVisibility(View.GONE);
+            this.binding.animatedIcon.setVisibility(View.INVISIBLE);
+            this.binding.nativeLayout.setVisibility(View.GONE);
+        } else {
+            NativeAdLoader.loadAd(this, 2, this.binding.adContainer, this.binding.nativeLayout, this.binding.shimmerContainer);
+            // A repeat count of -1 loops the 2000 ms Tada animation without end.
+            YoYo.with(Techniques.Tada).duration(2000).repeat(-1).playOn(this.binding.animatedIcon);
+        }
+        // Only a result of 1 counts as favourite. Any other value leaves the default icon.
+        if (FavouritesManager.isFavourite(this.flight) == 1) {
+            this.isFavourite = true;
+            this.binding.favouriteButton.setImageResource(R.drawable.ic_favorite);
+        } else {
+            this.isFavourite = false;
+        }
+        this.binding.favouriteButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Tapping toggles the state. Removal is delegated, while adding is written out
+                // here.
+                if (FlightDetailsActivity.this.isFavourite) {
+                    FlightDetailsActivity.this.binding.favouriteButton.setImageResource(R.drawable.ic_favourite_not);
+                    FavouritesManager.removeFavourite(FlightDetailsActivity.this.flight);
+                    FlightDetailsActivity.this.isFavourite = false;
+                } else {
+                    FlightDetailsActivity.this.binding.favouriteButton.setImageResource(R.drawable.ic_favorite);
+                    FlightRecord t = FlightDetailsActivity.this.flight;
+                    // The flight is added only when it is reported as not yet a favourite, so
+                    // repeated taps do not store duplicates.
+                    if (FavouritesManager.isFavourite(t) == 0) {
+                        Gson gson = new Gson();
+                        SharedPreferences sharedPrefs = FavouritesManager.appContext.getSharedPreferences("SharedPrefs", 0);
+                        String favouritesString = sharedPrefs.getString("FavouriteFlights", "");
+                        String favouriteFlightJSON = gson.toJson(t);
+                        JSONArray favourites = new JSONArray();
+                        try {
+                            if (favouritesString.length() != 0) {
+                                // As with recent flights, unparsable stored text results in an
+                                // empty array being saved over it.
+                                favourites = new JSONArray(favouritesString);
+                            }
+                            favourites.put(new JSONObject(favouriteFlightJSON));
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                        SharedPreferences.Editor editor = sharedPrefs.edit();
+                        editor.putString("FavouriteFlights", favourites.toString());
+                        editor.commit();
+                        ArchiveActivity.favouriteFlights.add(t);
+                    }
+                    FlightDetailsActivity.this.isFavourite = true;
+                }
+            }
+        });
+        this.binding.shareButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View arg0) {
+                Intent intent;
+                String shareBody = FlightDetailsActivity.this.shareText.toString();
+                // When shareText has nothing in it, a default install message with this package's
+                // store link is appended. Later taps reuse that text instead of appending again.
+                if (shareBody.isEmpty()) {
+                    FlightDetailsActivity.this.shareText.append("Install this app to view your Flight Details:\n");
+                    FlightDetailsActivity.this.shareText.append("https://play.google.com/store/apps/details?id=").append(FlightDetailsActivity.this.getPackageName());
+                    shareBody = FlightDetailsActivity.this.shareText.toString();
+                    intent = new Intent();
+                } else {
+                    intent = new Intent();
+                }
+                intent.setAction("android.intent.action.SEND");
+                intent.putExtra("android.intent.extra.TEXT", shareBody);
+                intent.setType("text/plain");
+                FlightDetailsActivity.this.startActivity(intent);
+            }
+        });
+    }
+
+    /**
+     * Splits "dateTtime" into the date and a 12-hour time. For example, "YYYY-MM-DDT14:05" gives
+     * {"YYYY-MM-DD", "02:05 PM"}. Any failure, including null, a missing 'T' or a bad time,
+     * returns two empty strings.
+     */
+    public String[] splitDateTime(String datetime) {
+        try {
+            String[] parts = datetime.split("T");
+            String date = parts[0];
+            return new String[]{date, formatTime(parts[1])};
+        } catch (Exception e) {
+            return new String[]{"", ""};
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        AdManager.destroyNative();
+        super.onDestroy();
+    }
+
+    /**
+     * Converts "HH:mm" from 24-hour to 12-hour form. "14:05" becomes "02:05 PM" and "12:30"
+     * becomes "12:30 PM", but hour 0 stays "00:15 AM". Fields after the minutes are ignored.
+     * Malformed input throws.
+     */
+    public String formatTime(String timeString) {
+        String[] t = timeString.split(":");
+        int hour = Integer.parseInt(t[0], 10);
+        int minute = Integer.parseInt(t[1], 10);
+        return hour >= 12 ? this.twoDigitDecimalFormatter.format(hour == 12 ? 12L : ((long) hour) - 12) + ":" + this.twoDigitDecimalFormatter.format((long) minute) + " PM" : this.twoDigitDecimalFormatter.format((long) hour) + ":" + this.twoDigitDecimalFormatter.format((long) minute) + " AM";
+    }
+
+    /**
+     * Difference between two clock times, with the date part ignored. For example, 08:30 to 11:45
+     * is 195 min, giving "03h 15m". From 23:30 to 01:15 it is -1335 min, which truncates to -22 h
+     * and -15 m and is shown as magnitudes, "22h 15m".
+     */
+    public String durationBetween(String startStr, String endStr) {
+        String[] startParts = startStr.split("T");
+        String[] endParts = endStr.split("T");
+        String[] startTimeParts = startParts[1].split(":");
+        int startHour = Integer.parseInt(startTimeParts[0], 10);
+        int startMin = Integer.parseInt(startTimeParts[1], 10);
+        String[] endTimeParts = endParts[1].split(":");
+        int totalTime = ((Integer.parseInt(endTimeParts[0], 10) * 60) + Integer.parseInt(endTimeParts[1], 10)) - ((startHour * 60) + startMin);
+        int hours = totalTime / 60;
+        int remaining = totalTime - (hours * 60);
+        if (hours < 0) {
+            hours *= -1;
+        }
+        if (remaining < 0) {
+            remaining *= -1;
+        }
+        return this.twoDigitDecimalFormatter.format((long) hours) + "h " + this.twoDigitDecimalFormatter.format((long) remaining) + "m";
+    }
+
+    /**
+     * Copies each non-null airplane field into the two info sections, so null fields keep the
+     * layout's text. A null airplane hides the section. Any exception is swallowed, leaving the
+     * views as far as they got.
+     */
+    public void populateDetails(Airplane airplane) {
+        try {
+            if (airplane != null) {
+                if (airplane.a() != null) {
+                    this.binding.airplaneInfo.n.setText(airplane.a());
+                }
+                if (airplane.d() != null) {
+                    this.binding.airplaneInfo.o.setText(airplane.d());
+                }
+                if (airplane.f() != null) {
+                    this.binding.airplaneInfo.p.setText(airplane.f());
+                }
+                if (airplane.g() != null) {
+                    this.binding.airplaneInfo.q.setText(airplane.g());
+                }
+                if (airplane.i() != null) {
+                    this.binding.airplaneInfo.r.setText(airplane.i());
+                }
+                if (airplane.j() != null) {
+                    this.binding.airplaneInfo.s.setText(airplane.j());
+                }
+                if (airplane.k() != null) {
+                    this.binding.airplaneInfo.t.setText(airplane.k());
+                }
+                if (airplane.l() != null) {
+                    this.binding.airplaneInfo.u.setText(airplane.l());
+                }
+                if (airplane.m() != null) {
+                    this.binding.airplaneInfo.v.setText(airplane.m());
+                }
+                if (airplane.n() != null) {
+                    this.binding.airplaneInfo.w.setText(airplane.n());
+                }
+                if (airplane.o() != null) {
+                    this.binding.airplaneInfo.x.setText(airplane.o());
+                }
+                if (airplane.q() != null) {
+                    this.binding.airplaneInfo.y.setText(airplane.q());
+                }
+                if (airplane.r() != null) {
+                    this.binding.airplaneInfo.z.setText(airplane.r());
+                }
+                if (airplane.s() != null) {
+                    this.binding.airplaneInfo.A.setText(airplane.s());
+                }
+                if (airplane.e() != null) {
+                    this.binding.airplaneExtraInfo.n.setText(airplane.e());
+                }
+                if (airplane.h() != null) {
+                    this.binding.airplaneExtraInfo.o.setText(airplane.h());
+                }
+                if (airplane.p() != null) {
+                    this.binding.airplaneExtraInfo.p.setText(airplane.p());
+                }
+                if (airplane.t() != null) {
+                    this.binding.airplaneExtraInfo.q.setText(airplane.t());
+                }
+                if (airplane.u() != null) {
+                    this.binding.airplaneExtraInfo.r.setText(airplane.u());
+                }
+                this.binding.airplaneInfoContainer.setVisibility(View.VISIBLE);
+                this.binding.airplaneInfoHeader.setVisibility(View.VISIBLE);
+                return;
+            }
+            this.binding.airplaneInfoContainer.setVisibility(View.GONE);
+            this.binding.airplaneInfoHeader.setVisibility(View.GONE);
+        } catch (Exception e) {
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package elralix;
+
+import android.view.View;
+
+import com.norroro.flightstatus.activities.ElraLix.FlightTrackerListActivity;
+
+import app.flight.model.FlightRecord;
+
+import app.data.Airport;
+import app.data.City;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import m.n;
+
+/**
+ * Fills the tracker list with flights between the activity's from and to cities. The progress bar
+ * is hidden on every outcome.
+ */
+public class ElraLixCallback implements m.d_2<List<FlightRecord>> {
+    public final FlightTrackerListActivity activity;
+
+    public ElraLixCallback(FlightTrackerListActivity activity) {
+        this.activity = activity;
+    }
+
+
+    public void a(m.b<List<FlightRecord>> call, n<List<FlightRecord>> response) {
+        if (response.b != null) {
+            ArrayList<FlightRecord> filteredFlights = new ArrayList<>();
+            Airport fromAirport = null;
+            Airport toAirport = null;
+            for (FlightRecord flightRecord : response.b) {
+                try {
+                    // The lookup needs both IATA and ICAO codes to be present, but only the IATA
+                    // code is used as the key.
+                    if (!(flightRecord.getDeparture().getIataCode() == null || flightRecord.getDeparture().getIcaoCode() == null)) {
+                        fromAirport = this.activity.findAirport(flightRecord.getDeparture().getIataCode());
+                        if (fromAirport != null) {
+                            flightRecord.setFromAirportName(fromAirport.getName());
+                        }
+                    }
+                    if (!(flightRecord.getArrival().getIataCode() == null || flightRecord.getArrival().getIcaoCode() == null)) {
+                        toAirport = this.activity.findAirport(flightRecord.getArrival().getIataCode());
+                        if (toAirport != null) {
+                            flightRecord.setToAirportName(toAirport.getName());
+                        }
+                    }
+                    // City names come from the airports found above, so these steps come after
+                    // both lookups.
+                    if (fromAirport != null && fromAirport.getCityCode() != null) {
+                        City fi = this.activity.findCity(fromAirport.getCityCode());
+                        if (fi != null) {
+                            flightRecord.setFromCityName(fi.getName());
+                        }
+                    }
+                    if (toAirport != null && toAirport.getCityCode() != null) {
+                        City ai = this.activity.findCity(toAirport.getCityCode());
+                        if (ai != null) {
+                            flightRecord.setToCityName(ai.getName());
+                        }
+                    }
+                    // An entry is kept only when both city codes match. A missing airport or city
+                    // code throws here, and the catch drops the entry without logging.
+                    if (fromAirport.getCityCode().equals(this.activity.fromCityCode) && toAirport.getCityCode().equals(this.activity.toCityCode)) {
+                        filteredFlights.add(flightRecord);
+                    }
+                } catch (Exception ignored) {
+                }
+            }
+            // flights is replaced even when empty. An empty result shows the empty view and leaves
+            // the previous adapter in place.
+            this.activity.flights = filteredFlights;
+            if (this.activity.flights.size() > 0) {
+                this.activity.adapter = new ElraLixAdapter(this.activity.flights, this.activity.activity);
+                this.activity.binding.flightsList.setAdapter(this.activity.adapter);
+            } else {
+                this.activity.binding.emptyView.setVisibility(View.VISIBLE);
+            }
+        } else {
+            // A null body shows the empty view.
+            this.activity.binding.emptyView.setVisibility(View.VISIBLE);
+        }
+        this.activity.binding.progressBar.setVisibility(View.GONE);
+    }
+
+    public void b(m.b<List<FlightRecord>> call, Throwable t) {
+        if (!call.F()) {
+            call.cancel();
+        }
+        this.activity.binding.progressBar.setVisibility(View.GONE);
+        this.activity.binding.emptyView.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,96 @@
+package oblanix;
+
+import android.util.Log;
+import android.view.View;
+
+import com.norroro.flightstatus.activities.SheduledFlights.FlightListScheduledActivity;
+
+import app.flight.schedule.ScheduleEntry;
+
+import app.data.Airport;
+import app.data.City;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import m.n;
+
+/**
+ * Fills the scheduled list with entries arriving at the activity's airport, naming airports and
+ * cities from the activity's lookups. The progress bar is hidden on every outcome.
+ */
+public class OblaNixCallback implements m.d_2<List<ScheduleEntry>> {
+    public final FlightListScheduledActivity activity;
+
+    public OblaNixCallback(FlightListScheduledActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(m.b<List<ScheduleEntry>> call, n<List<ScheduleEntry>> response) {
+        // A null body shows the empty view. An empty filtered list still gets an adapter and does
+        // not show the empty view.
+        if (response.b != null) {
+            FlightListScheduledActivity current = activity;
+            Objects.requireNonNull(current);
+            ArrayList<ScheduleEntry> filteredFlights = new ArrayList<>();
+            Airport fromAirport = null;
+            Airport toAirport = null;
+            for (ScheduleEntry flightInfo : response.b) {
+                try {
+                    // Only entries whose arrival IATA code equals airportCode are kept. A null
+                    // arrival code drops the entry.
+                    if (flightInfo.getArrival().getIataCode() != null && flightInfo.getArrival().getIataCode().equals(current.airportCode)) {
+                        if (flightInfo.getDeparture().getIataCode() != null) {
+                            fromAirport = current.findAirport(flightInfo.getDeparture().getIataCode());
+                            if (fromAirport != null) {
+                                flightInfo.setFromAirportName(fromAirport.getName());
+                            }
+                        }
+                        if (flightInfo.getArrival().getIataCode() != null) {
+                            toAirport = current.findAirport(flightInfo.getArrival().getIataCode());
+                            if (toAirport != null) {
+                                flightInfo.setToAirportName(toAirport.getName());
+                            }
+                        }
+                        // City names come from the airports found above, so these steps must
+                        // follow the airport lookups.
+                        if (fromAirport != null && fromAirport.getCityCode() != null) {
+                            City info2 = current.findCity(fromAirport.getCityCode());
+                            if (info2 != null) {
+                                flightInfo.setFromCityName(info2.getName());
+                            }
+                        }
+                        if (toAirport != null && toAirport.getCityCode() != null) {
+                            City info2 = current.findCity(toAirport.getCityCode());
+                            if (info2 != null) {
+                                flightInfo.setToCityName(info2.getName());
+                            }
+                        }
+                        filteredFlights.add(flightInfo);
+                    }
+                } catch (Exception ex) {
+                    // One bad entry is logged and skipped, and the rest of the list is still
+                    // processed.
+                    ex.printStackTrace();
+                    Log.d("test1",ex.getMessage());
+                }
+            }
+            activity.adapter = new OblaNixAdapter(filteredFlights, activity.activity);
+            activity.binding.flightsList.setAdapter(activity.adapter);
+        } else {
+            activity.binding.emptyView.setVisibility(View.VISIBLE);
+        }
+        activity.binding.progressBar.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void b(m.b<List<ScheduleEntry>> call, Throwable t) {
+        if (!call.F()) {
+            call.cancel();
+        }
+        activity.binding.progressBar.setVisibility(View.GONE);
+        activity.binding.emptyView.setVisibility(View.VISIBLE);
+    }
+}
