@@ -1,8 +1,10 @@
 package elralix;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.norroro.flightstatus.activities.ElraLix.FlightTrackerListActivity;
 
-import app.data.City;
+import app.catalog.model.City;
 
 import java.util.List;
 
@@ -10,7 +12,7 @@ import java.util.List;
  * Despite the name, this captures List<City> as its runtime-readable type argument. activity is
  * unused.
  */
-public class AirportListTypeToken extends f.e.e.e0.a<List<City>> {
+public class AirportListTypeToken extends TypeToken<List<City>> {
 
     public AirportListTypeToken(FlightTrackerListActivity activity) {
     }

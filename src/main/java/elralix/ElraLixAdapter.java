@@ -14,7 +14,7 @@ import com.flighttrackerlite.flightstats.flightschedules.satellitemap.bycountryt
 import com.norroro.flightstatus.activities.FlightsMapsActivity;
 import com.norroro.flightstatus.activities.ElraLix.FlightTrackerListActivity;
 
-import app.ui.MapFlights;
+import app.config.AppConfig;
 import app.util.ViewInflater;
 
 import java.util.List;
@@ -104,9 +104,9 @@ public class ElraLixAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             List<FlightRecord> flight = flights;
             FlightTrackerListActivity current = (FlightTrackerListActivity) itemClickListener;
             Objects.requireNonNull(current);
-            // The list is handed over through MapFlights.flights while FlightsMapsActivity is
+            // The list is handed over through AppConfig.flights while FlightsMapsActivity is
             // started. Only the position goes in the intent.
-            MapFlights.flights = flight;
+            AppConfig.flights = flight;
             Intent intent = new Intent(current, FlightsMapsActivity.class);
             intent.putExtra("position", position);
             current.startActivity(intent);

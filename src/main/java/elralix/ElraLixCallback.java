@@ -6,19 +6,21 @@ import com.norroro.flightstatus.activities.ElraLix.FlightTrackerListActivity;
 
 import app.flight.model.FlightRecord;
 
-import app.data.Airport;
-import app.data.City;
+import app.catalog.model.Airport;
+import app.catalog.model.City;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import m.n;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills the tracker list with flights between the activity's from and to cities. The progress bar
  * is hidden on every outcome.
  */
-public class ElraLixCallback implements m.d_2<List<FlightRecord>> {
+public class ElraLixCallback implements Callback<List<FlightRecord>> {
     public final FlightTrackerListActivity activity;
 
     public ElraLixCallback(FlightTrackerListActivity activity) {
@@ -26,12 +28,12 @@ public class ElraLixCallback implements m.d_2<List<FlightRecord>> {
     }
 
 
-    public void a(m.b<List<FlightRecord>> call, n<List<FlightRecord>> response) {
-        if (response.b != null) {
+    public void onResponse(Call<List<FlightRecord>> call, Response<List<FlightRecord>> response) {
+        if (response.body() != null) {
             ArrayList<FlightRecord> filteredFlights = new ArrayList<>();
             Airport fromAirport = null;
             Airport toAirport = null;
-            for (FlightRecord flightRecord : response.b) {
+            for (FlightRecord flightRecord : response.body()) {
                 try {
                     // The lookup needs both IATA and ICAO codes to be present, but only the IATA
                     // code is used as the key.
@@ -63,7 +65,7 @@ public class ElraLixCallback implements m.d_2<List<FlightRecord>> {
                     }
                     // An entry is kept only when both city codes match. A missing airport or city
                     // code throws here, and the catch drops the entry without logging.
-                    if (fromAirport.getCityCode().equals(this.activity.fromCityCode) && toAirport.getCityCode().equals(this.activity.toCityCode)) {
+                    if (fromAirport.getCityCode().equals(this.activity.depIata) && toAirport.getCityCode().equals(this.activity.arrIata)) {
                         filteredFlights.add(flightRecord);
                     }
                 } catch (Exception ignored) {
@@ -74,22 +76,22 @@ public class ElraLixCallback implements m.d_2<List<FlightRecord>> {
             this.activity.flights = filteredFlights;
             if (this.activity.flights.size() > 0) {
                 this.activity.adapter = new ElraLixAdapter(this.activity.flights, this.activity.activity);
-                this.activity.binding.flightsList.setAdapter(this.activity.adapter);
+                this.activity.binding.resultList.setAdapter(this.activity.adapter);
             } else {
-                this.activity.binding.emptyView.setVisibility(View.VISIBLE);
+                this.activity.binding.noRecordContainer.setVisibility(View.VISIBLE);
             }
         } else {
             // A null body shows the empty view.
-            this.activity.binding.emptyView.setVisibility(View.VISIBLE);
+            this.activity.binding.noRecordContainer.setVisibility(View.VISIBLE);
         }
-        this.activity.binding.progressBar.setVisibility(View.GONE);
+        this.activity.binding.loadingContainer.setVisibility(View.GONE);
     }
 
-    public void b(m.b<List<FlightRecord>> call, Throwable t) {
-        if (!call.F()) {
+    public void onFailure(Call<List<FlightRecord>> call, Throwable t) {
+        if (!call.isCanceled()) {
             call.cancel();
         }
-        this.activity.binding.progressBar.setVisibility(View.GONE);
-        this.activity.binding.emptyView.setVisibility(View.VISIBLE);
+        this.activity.binding.loadingContainer.setVisibility(View.GONE);
+        this.activity.binding.noRecordContainer.setVisibility(View.VISIBLE);
     }
 }

@@ -1,12 +1,13 @@
 package myflights;
 
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 import com.norroro.flightstatus.activities.MyFlights.MyFlightsActivity;
 
 import java.text.DateFormat;
 import java.util.Date;
 
-public class LocationResultCallback extends f.e.b.b.i.b {
+public class LocationResultCallback extends LocationCallback {
     public final MyFlightsActivity activity;
 
     public LocationResultCallback(MyFlightsActivity activity) {
@@ -14,16 +15,16 @@ public class LocationResultCallback extends f.e.b.b.i.b {
     }
 
     @Override
-    public void a(LocationResult locationResult) {
-        // lastLocation is stored first so onLocationUpdated reads the new value. The flag is reset
+    public void onLocationResult(LocationResult locationResult) {
+        // lastLocation is stored first so resolveLocality reads the new value. The flag is reset
         // only after that call returns.
-        activity.lastLocation = locationResult.s();
+        activity.lastLocation = locationResult.getLastLocation();
         DateFormat.getTimeInstance().format(new Date());
 
-        activity.onLocationUpdated();
+        activity.resolveLocality();
 
-        activity.requestingLocationUpdates = false;
-        activity.locationClient.d(activity.locationCallback).b(activity, new MyFlightsCompleteListener(activity));
+        activity.locationPermissionGranted = false;
+        activity.fusedLocationClient.removeLocationUpdates(activity.locationCallback).addOnCompleteListener(activity, new MyFlightsCompleteListener(activity));
 
     }
 }

@@ -2,20 +2,20 @@ package myflights;
 
 import com.norroro.flightstatus.activities.MyFlights.MyFlightsActivity;
 
-import f.e.b.b.n.d_2;
-import f.e.b.b.n.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Completion listener that ignores both the activity it is given and the task result.
  */
-public class MyFlightsCompleteListener implements d_2<Void> {
+public class MyFlightsCompleteListener implements OnCompleteListener<Void> {
 
     public MyFlightsCompleteListener(MyFlightsActivity activity) {
 
     }
 
     @Override
-    public void a(i_2<Void> task) {
+    public void onComplete(Task<Void> task) {
         // The result of the task is ignored.
     }
 }

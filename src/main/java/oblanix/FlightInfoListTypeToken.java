@@ -1,15 +1,17 @@
 package oblanix;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.norroro.flightstatus.activities.SheduledFlights.FlightListScheduledActivity;
 
-import app.data.Airport;
+import app.catalog.model.Airport;
 
 import java.util.List;
 
 /**
  * Despite the name, this captures List<Airport> as its type argument. activity is unused.
  */
-public class FlightInfoListTypeToken extends f.e.e.e0.a<List<Airport>> {
+public class FlightInfoListTypeToken extends TypeToken<List<Airport>> {
 
     public FlightInfoListTypeToken(FlightListScheduledActivity activity) {
     }

@@ -7,20 +7,22 @@ import com.norroro.flightstatus.activities.SheduledFlights.FlightListScheduledAc
 
 import app.flight.schedule.ScheduleEntry;
 
-import app.data.Airport;
-import app.data.City;
+import app.catalog.model.Airport;
+import app.catalog.model.City;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import m.n;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills the scheduled list with entries arriving at the activity's airport, naming airports and
  * cities from the activity's lookups. The progress bar is hidden on every outcome.
  */
-public class OblaNixCallback implements m.d_2<List<ScheduleEntry>> {
+public class OblaNixCallback implements Callback<List<ScheduleEntry>> {
     public final FlightListScheduledActivity activity;
 
     public OblaNixCallback(FlightListScheduledActivity activity) {
@@ -28,20 +30,20 @@ public class OblaNixCallback implements m.d_2<List<ScheduleEntry>> {
     }
 
     @Override
-    public void a(m.b<List<ScheduleEntry>> call, n<List<ScheduleEntry>> response) {
+    public void onResponse(Call<List<ScheduleEntry>> call, Response<List<ScheduleEntry>> response) {
         // A null body shows the empty view. An empty filtered list still gets an adapter and does
         // not show the empty view.
-        if (response.b != null) {
+        if (response.body() != null) {
             FlightListScheduledActivity current = activity;
             Objects.requireNonNull(current);
             ArrayList<ScheduleEntry> filteredFlights = new ArrayList<>();
             Airport fromAirport = null;
             Airport toAirport = null;
-            for (ScheduleEntry flightInfo : response.b) {
+            for (ScheduleEntry flightInfo : response.body()) {
                 try {
                     // Only entries whose arrival IATA code equals airportCode are kept. A null
                     // arrival code drops the entry.
-                    if (flightInfo.getArrival().getIataCode() != null && flightInfo.getArrival().getIataCode().equals(current.airportCode)) {
+                    if (flightInfo.getArrival().getIataCode() != null && flightInfo.getArrival().getIataCode().equals(current.arrIata)) {
                         if (flightInfo.getDeparture().getIataCode() != null) {
                             fromAirport = current.findAirport(flightInfo.getDeparture().getIataCode());
                             if (fromAirport != null) {
@@ -78,19 +80,19 @@ public class OblaNixCallback implements m.d_2<List<ScheduleEntry>> {
                 }
             }
             activity.adapter = new OblaNixAdapter(filteredFlights, activity.activity);
-            activity.binding.flightsList.setAdapter(activity.adapter);
+            activity.binding.resultList.setAdapter(activity.adapter);
         } else {
-            activity.binding.emptyView.setVisibility(View.VISIBLE);
+            activity.binding.noRecordContainer.setVisibility(View.VISIBLE);
         }
-        activity.binding.progressBar.setVisibility(View.GONE);
+        activity.binding.loadingContainer.setVisibility(View.GONE);
     }
 
     @Override
-    public void b(m.b<List<ScheduleEntry>> call, Throwable t) {
-        if (!call.F()) {
+    public void onFailure(Call<List<ScheduleEntry>> call, Throwable t) {
+        if (!call.isCanceled()) {
             call.cancel();
         }
-        activity.binding.progressBar.setVisibility(View.GONE);
-        activity.binding.emptyView.setVisibility(View.VISIBLE);
+        activity.binding.loadingContainer.setVisibility(View.GONE);
+        activity.binding.noRecordContainer.setVisibility(View.VISIBLE);
     }
 }

@@ -12,7 +12,7 @@ import com.mopub.mobileads.MoPubInterstitial;
 import com.mopub.mobileads.MoPubView;
 import com.mopub.nativeads.MoPubNative;
 
-import e.v.e.y;
+import androidx.navigation.Navigation;
 
 /**
  * Static holder for all ad state and for the actions to run once an interstitial closes. Every
@@ -21,8 +21,8 @@ import e.v.e.y;
  */
 public class AdManager {
     /**
-     * These strings are also passed to the SDK as ad unit IDs, so renaming one changes which ad
-     * unit loads.
+     * These strings are passed to the SDK as ad unit IDs. They start as the remote config keys and
+     * RemoteConfigListener replaces them with the configured ids.
      */
     public static String TYPE_BANNER = "BANNER";
     public static String TYPE_RECTANGLE = "RECTANGLE";
@@ -66,12 +66,8 @@ public class AdManager {
      * so the ad gets its space.
      */
     public static void hideShimmer(ShimmerFrameLayout shimmerLayout2) {
-        shimmerLayout2.b();
-        if (shimmerLayout2.f) {
-            shimmerLayout2.b();
-            shimmerLayout2.f = false;
-            shimmerLayout2.invalidate();
-        }
+        shimmerLayout2.stopShimmer();
+        shimmerLayout2.hideShimmer();
         shimmerLayout2.setVisibility(View.GONE);
     }
 
@@ -199,7 +195,7 @@ public class AdManager {
 
                 if (navigateUpPending && view != null) {
                     Log.d("mopub12", "Navigation.findNavController(mView).navigateUp();! ");
-                    y.a(view).g();
+                    Navigation.findNavController(view).navigateUp();
                     navigateUpPending = false;
                     backInterstitial.forceRefresh();
                 }
@@ -245,9 +241,9 @@ public class AdManager {
      */
     private static void navigateFragment(View view, int id) {
         try {
-            y.a(view).e(id, null, null);
+            Navigation.findNavController(view).navigate(id);
         } catch (Exception e) {
-            y.a(view).g();
+            Navigation.findNavController(view).navigateUp();
         }
     }
 
@@ -294,7 +290,7 @@ public class AdManager {
             backInterstitial.show();
             Log.d("mopub12", "Interstitial ad showed!");
         } else {
-            y.a(view).g();
+            Navigation.findNavController(view).navigateUp();
             Log.d("mopub12", "Interstitial not loaded!");
         }
     }

@@ -46,7 +46,7 @@ public final class NativeAdNetworkListener implements MoPubNative.MoPubNativeNet
         container.addView(adView);
         // A null shimmer is allowed; the ad is still added.
         if (shimmerView != null) {
-            shimmerView.b();
+            shimmerView.stopShimmer();
             shimmerView.setVisibility(View.GONE);
         }
 
@@ -58,7 +58,7 @@ public final class NativeAdNetworkListener implements MoPubNative.MoPubNativeNet
         // On failure the container is left untouched, and the shimmer's visibility is not changed
         // here.
         if (shimmerView != null) {
-            shimmerView.b();
+            shimmerView.stopShimmer();
         }
         if (fallbackView != null) {
             fallbackView.setVisibility(View.GONE);

@@ -7,26 +7,27 @@ import app.flight.model.FlightRecord;
 
 import java.util.List;
 
-import m.s.f_2;
-import m.s.t;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Every method takes key as its first argument.
  */
 public interface AviationApi {
 
-    @f_2("satelliteDetails?")
-    m.b<List<SatelliteRecord>> getSatelliteDetails(@t("key") String key);
+    @GET("satelliteDetails?")
+    Call<List<SatelliteRecord>> getSatelliteDetails(@Query("key") String key);
 
-    @f_2("flights?")
-    m.b<List<FlightRecord>> getFlights(@t("key") String key);
+    @GET("flights?")
+    Call<List<FlightRecord>> getFlights(@Query("key") String key);
 
     /**
      * Same path as getFlights, plus an airlineIata argument.
      */
-    @f_2("flights?")
-    m.b<List<FlightRecord>> getFlightsByAirline(@t("key")String key,
-                                              @t("airlineIata")String airlineIata
+    @GET("flights?")
+    Call<List<FlightRecord>> getFlightsByAirline(@Query("key")String key,
+                                              @Query("airlineIata")String airlineIata
             );
 
     /**
@@ -34,30 +35,30 @@ public interface AviationApi {
      * this order. The annotation names mix styles, airline_iata here and airlineIata above; keep
      * each as written.
      */
-    @f_2("flightsHistory?")
-    m.b<List<FlightHistoryRecord>> getFlightsHistory(@t("key") String key,
-                                                   @t("code") String code,
-                                                   @t("type") String type,
-                                                   @t("date_from") String date_from,
-                                                   @t("date_to") String date_to,
-                                                   @t("airline_iata") String airline_iata,
-                                                   @t("flight_number") String flight_number,
-                                                   @t("status") String status
+    @GET("flightsHistory?")
+    Call<List<FlightHistoryRecord>> getFlightsHistory(@Query("key") String key,
+                                                   @Query("code") String code,
+                                                   @Query("type") String type,
+                                                   @Query("date_from") String date_from,
+                                                   @Query("date_to") String date_to,
+                                                   @Query("airline_iata") String airline_iata,
+                                                   @Query("flight_number") String flight_number,
+                                                   @Query("status") String status
             );
 
-    @f_2("timetable?")
-    m.b<List<ScheduleEntry>> getTimetable(@t("key") String key,
-                                        @t("iataCode") String iataCode,
-                                        @t("type") String type
+    @GET("timetable?")
+    Call<List<ScheduleEntry>> getTimetable(@Query("key") String key,
+                                        @Query("iataCode") String iataCode,
+                                        @Query("type") String type
             );
 
     /**
      * Identical path, annotations and parameters to getTimetable; only the method name differs.
      */
-    @f_2("timetable?")
-    m.b<List<ScheduleEntry>> getTimetableRecords(@t("key") String key,
-                                        @t("iataCode") String iataCode,
-                                        @t("type") String type
+    @GET("timetable?")
+    Call<List<ScheduleEntry>> getTimetableRecords(@Query("key") String key,
+                                        @Query("iataCode") String iataCode,
+                                        @Query("type") String type
                               );
 
 }

@@ -1,11 +1,13 @@
 package app.data;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.List;
 
 import app.catalog.model.AircraftType;
 
 /**
- * Carries the List<AircraftType> type; AppDataLoader passes its b field to the parser.
+ * Carries the List<AircraftType> type; AppDataLoader passes its getType() to the parser.
  */
-public final class AircraftTypeListToken extends f.e.e.e0.a<List<AircraftType>> {
+public final class AircraftTypeListToken extends TypeToken<List<AircraftType>> {
     }

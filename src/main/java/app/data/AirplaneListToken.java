@@ -1,11 +1,13 @@
 package app.data;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.List;
 
 import app.catalog.model.Airplane;
 
 /**
- * Carries the List<Airplane> type; AppDataLoader passes its b field to the parser.
+ * Carries the List<Airplane> type; AppDataLoader passes its getType() to the parser.
  */
-public final class AirplaneListToken extends f.e.e.e0.a<List<Airplane>> {
+public final class AirplaneListToken extends TypeToken<List<Airplane>> {
     }

@@ -1,5 +1,7 @@
 package app.data;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.List;
 
 import app.catalog.model.City;
@@ -7,5 +9,5 @@ import app.catalog.model.City;
 /**
  * Carries the List<City> type; AppDataLoader uses it to parse Cities.json.
  */
-public final class AirportListToken extends f.e.e.e0.a<List<City>> {
+public final class AirportListToken extends TypeToken<List<City>> {
     }

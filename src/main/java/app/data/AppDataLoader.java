@@ -2,7 +2,8 @@ package app.data;
 
 import android.content.Context;
 
-import f.e.e.k_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import app.catalog.model.AircraftType;
 import app.catalog.model.Airline;
 import app.catalog.model.Airplane;
@@ -41,9 +42,9 @@ public class AppDataLoader {
         List<AircraftType> list;
 
         try {
-            k_2 gson = new k_2();
-            Type type = new AircraftTypeListToken().b;
-            list = gson.b(readAsset("AircraftTypes.json"), type);
+            Gson gson = new Gson();
+            Type type = new AircraftTypeListToken().getType();
+            list = gson.fromJson(readAsset("AircraftTypes.json"), type);
         }
         catch (Exception e) {
             list = null;
@@ -59,9 +60,9 @@ public class AppDataLoader {
         List<Airplane> list2;
 
         try {
-            k_2 gson = new k_2();
-            Type type = new AirplaneListToken().b;
-            list2 = gson.b(readAsset("Airplanes.json"), type);
+            Gson gson = new Gson();
+            Type type = new AirplaneListToken().getType();
+            list2 = gson.fromJson(readAsset("Airplanes.json"), type);
         }
         catch (Exception e) {
             list2 = null;
@@ -75,11 +76,11 @@ public class AppDataLoader {
         List<City> list5;
 
         try {
-            k_2 gson = new k_2();
+            Gson gson = new Gson();
             // AirportListToken yields List<City>, which is the type Cities.json is parsed into
             // here.
-            Type type = new AirportListToken().b;
-            list5 = gson.b(readAsset("Cities.json"), type);
+            Type type = new AirportListToken().getType();
+            list5 = gson.fromJson(readAsset("Cities.json"), type);
         }
         catch (Exception e) {
             list5 = null;
@@ -91,9 +92,9 @@ public class AppDataLoader {
         List<Country> list6;
 
         try {
-            k_2 gson = new k_2();
-            Type type = new CountryListToken().b;
-            list6 = gson.b(readAsset("Countries.json"), type);
+            Gson gson = new Gson();
+            Type type = new CountryListToken().getType();
+            list6 = gson.fromJson(readAsset("Countries.json"), type);
         }
         catch (Exception e) {
             list6 = null;
@@ -105,9 +106,9 @@ public class AppDataLoader {
         // Starts as null, so a parse failure leaves taxes null, like the other lists.
         List<Object> list7 = null;
         try {
-            k_2 gson = new k_2();
-            Type type = new TaxListToken().b;
-            list7 = gson.b(readAsset("Taxes.json"), type);
+            Gson gson = new Gson();
+            Type type = new TaxListToken().getType();
+            list7 = gson.fromJson(readAsset("Taxes.json"), type);
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -124,9 +125,9 @@ public class AppDataLoader {
         List<Airline> list;
 
         try {
-            k_2 gson = new k_2();
-            Type type = new f.e.e.e0.a<List<Airline>>() {}.b;
-            list = gson.b(readAsset("Airlines.json"), type);
+            Gson gson = new Gson();
+            Type type = new TypeToken<List<Airline>>() {}.getType();
+            list = gson.fromJson(readAsset("Airlines.json"), type);
         }
         catch (Exception e) {
             list = null;
@@ -141,9 +142,9 @@ public class AppDataLoader {
         List<Airport> list;
 
         try {
-            k_2 gson = new k_2();
-            Type type = new f.e.e.e0.a<List<Airport>>() {}.b;
-            list = gson.b(readAsset("Airports.json"), type);
+            Gson gson = new Gson();
+            Type type = new TypeToken<List<Airport>>() {}.getType();
+            list = gson.fromJson(readAsset("Airports.json"), type);
         }
         catch (Exception e) {
             list = null;

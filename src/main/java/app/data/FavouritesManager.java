@@ -7,7 +7,7 @@ import com.norroro.flightstatus.ui.Archive.ArchiveActivity;
 
 import app.flight.model.FlightRecord;
 
-import f.e.e.k_2;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class FavouritesManager {
                 try {
                     // Saves the whole remaining list. If serialization fails, an empty string
                     // replaces the stored JSON.
-                    json = new k_2().f(flights);
+                    json = new Gson().toJson(flights);
                 } catch (Exception e) {
                     e.printStackTrace();
                     json = "";

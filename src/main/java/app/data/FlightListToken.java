@@ -1,5 +1,7 @@
 package app.data;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.List;
 
 import app.flight.model.FlightRecord;
@@ -7,5 +9,5 @@ import app.flight.model.FlightRecord;
 /**
  * Carries the List<FlightRecord> type for parsing flight lists.
  */
-public final class FlightListToken extends f.e.e.e0.a<List<FlightRecord>> {
+public final class FlightListToken extends TypeToken<List<FlightRecord>> {
     }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
@@ -37,6 +38,8 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
 
   public final ImageView premiumButton;
 
+  public final ProgressBar progressBar;
+
   public final ImageView searchButton;
 
   public final ShimmerFrameLayout shimmerViewContainer;
@@ -52,7 +55,7 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
       final LinearLayout menuContainer, final RelativeLayout nativeLayout,
       final ImageView nearMeButton, final ImageView premiumButton,
       final ImageView searchButton, final ShimmerFrameLayout shimmerViewContainer,
-      final LinearLayout topBar) {
+      final LinearLayout topBar, final ProgressBar progressBar) {
     // The implementation always passes 0 here, so the base binding observes no fields.
     super(bindingComponent, root, localFieldCount);
     this.addButton = addButton;
@@ -64,6 +67,7 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
     this.nativeLayout = nativeLayout;
     this.nearMeButton = nearMeButton;
     this.premiumButton = premiumButton;
+    this.progressBar = progressBar;
     this.searchButton = searchButton;
     this.shimmerViewContainer = shimmerViewContainer;
   }

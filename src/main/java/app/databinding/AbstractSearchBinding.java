@@ -1,14 +1,18 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.flighttrackerlite.flightstats.flightschedules.satellitemap.bycountrytracking.R;
 import com.mopub.mobileads.MoPubView;
 
 /**
@@ -48,4 +52,7 @@ public abstract class AbstractSearchBinding extends ViewDataBinding {
     this.shimmerContainer = shimmerContainer;
   }
 
+  public static AbstractSearchBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_altimeter2, parent, attachToParent);
+  }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -7,7 +8,10 @@ import android.widget.ProgressBar;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.flighttrackerlite.flightstats.flightschedules.satellitemap.bycountrytracking.R;
 
 /**
  * Holds the ad dialog views handed in by a concrete binding; each kept field is final and set once
@@ -36,5 +40,9 @@ public abstract class AdDialogBaseBinding extends ViewDataBinding {
     this.continueAds = continueAds;
     this.count = count;
     this.loadingContainer = loadingContainer;
+  }
+
+  public static AdDialogBaseBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_premium, null, false);
   }
 }

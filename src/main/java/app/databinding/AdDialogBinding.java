@@ -37,12 +37,12 @@ public class AdDialogBinding extends AdDialogBaseBinding {
 
   public long dirtyFlags = -1;
 
-  public AdDialogBinding(e.m.c bindingComponent, View root) {
+  public AdDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 10 is the array length: one past the highest slot, 9.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, VIEW_IDS));
   }
 
-  private AdDialogBinding(e.m.c bindingComponent, View root, Object[] bindings) {
+  private AdDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (TextView) bindings[4], (ImageView) bindings[2], (TextView) bindings[5], (TextView) bindings[6], (LinearLayout) bindings[7], (TextView) bindings[9], (LinearLayout) bindings[1], (ProgressBar) bindings[8], (RadioButton) bindings[3]);
     this.cardRoot = (CardView) bindings[0];
     this.cardRoot.setTag(null);
@@ -74,5 +74,15 @@ public class AdDialogBinding extends AdDialogBaseBinding {
     synchronized(this) {
         this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

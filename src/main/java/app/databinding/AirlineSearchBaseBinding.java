@@ -1,16 +1,20 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.flighttrackerlite.flightstats.flightschedules.satellitemap.bycountrytracking.R;
 
 /**
  * Parameter order must match the subclass's call. Both inputs are AutoCompleteTextView, so
@@ -50,5 +54,9 @@ public abstract class AirlineSearchBaseBinding extends ViewDataBinding {
         this.nativeLayout = nativeLayout;
         this.searchButton = searchTextView;
         this.shimmerContainer = shimmerContainer;
+    }
+
+    public static AirlineSearchBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_by_route, parent, attachToParent);
     }
 }

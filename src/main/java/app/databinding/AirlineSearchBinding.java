@@ -27,12 +27,12 @@ public class AirlineSearchBinding extends AirlineSearchBaseBinding2 {
 
   public final LinearLayout rootLayout;
 
-  public AirlineSearchBinding(e.m.c bindingComponent, View root) {
+  public AirlineSearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 4 is the array length: one past the highest slot, 3.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
   }
 
-  private AirlineSearchBinding(e.m.c bindingComponent, View root, Object[] bindings) {
+  private AirlineSearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot order differs from the parameter order: the list (slot 3) precedes the search icon
     // (slot 2).
     super(bindingComponent, root, 0, (EditText) bindings[1], (RecyclerView) bindings[3], (ImageView) bindings[2]);
@@ -66,5 +66,15 @@ public class AirlineSearchBinding extends AirlineSearchBaseBinding2 {
     synchronized(this) {
         this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -116,4 +116,13 @@ public class AirlineSearchBinding2 extends TripOptionsBaseBinding  {
 
 
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -28,12 +28,12 @@ public class AirlineSearchLegacyBinding extends AirlineSearchLegacyBaseBinding {
 
   public final LinearLayout rootLayout;
 
-  public AirlineSearchLegacyBinding(e.m.c bindingComponent, View root) {
+  public AirlineSearchLegacyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 4 is the array length, one past slot 3.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
   }
 
-  private AirlineSearchLegacyBinding(e.m.c bindingComponent, View root, Object[] bindings) {
+  private AirlineSearchLegacyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 3 (list) is passed before slot 2 (search icon) to match the super parameter order.
     super(bindingComponent, root, 0, (EditText) bindings[1], (RecyclerView) bindings[3], (ImageView) bindings[2]);
     this.rootLayout = (LinearLayout) bindings[0];
@@ -65,5 +65,15 @@ public class AirlineSearchLegacyBinding extends AirlineSearchLegacyBaseBinding {
     synchronized(this) {
         this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

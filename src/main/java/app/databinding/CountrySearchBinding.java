@@ -25,14 +25,14 @@ public class CountrySearchBinding extends CountrySearchBaseBinding  {
     public long dirtyFlags = -1;
     public final LinearLayout rootLayout;
 
-    public CountrySearchBinding(e.m.c bindingComponent, View view) {
+    public CountrySearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // null here: this layout declares no included layouts.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 4, null,
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
                         CountrySearchBinding.VIEWS_WITH_IDS));
     }
 
     // The views are mapped once and handed over as one array.
-    private CountrySearchBinding(e.m.c bindingComponent, View view, Object[] bindings) {
+    private CountrySearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The ImageView at slot 2 comes after the list at slot 3 to follow the superclass
         // parameter order.
         super(bindingComponent, view, 0, (EditText) bindings[1], (RecyclerView) bindings[3],
@@ -42,17 +42,17 @@ public class CountrySearchBinding extends CountrySearchBaseBinding  {
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Runs last, so every field is set before the refresh is requested.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,12 +61,21 @@ public class CountrySearchBinding extends CountrySearchBaseBinding  {
         return false;
     }
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Any nonzero value keeps e() true until b() clears it.
+            // Any nonzero value keeps hasPendingBindings() true until executeBindings() clears it.
             dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -58,18 +58,19 @@ public class FlightDetailsBinding extends FlightDetailsLayoutBinding  {
     }
 
     /**
-     * -1 is nonzero, so the binding counts as pending from construction until b() first runs.
+     * -1 is nonzero, so the binding counts as pending from construction until executeBindings()
+     * first runs.
      */
     public long dirtyFlags = -1;
     public final NestedScrollView scrollView;
 
-    public FlightDetailsBinding(e.m.c bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 32, null,
+    public FlightDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 32, null,
                         FlightDetailsBinding.VIEWS_WITH_IDS));
     }
 
     // The views are mapped once and handed over as one array.
-    private FlightDetailsBinding(e.m.c bindingComponent, View view, Object[] bindings) {
+    private FlightDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order: slot 31
         // (adview_container) comes first and slot 1 (topbar) last. A cast that does not match the
         // view at its slot throws ClassCastException.
@@ -89,18 +90,18 @@ public class FlightDetailsBinding extends FlightDetailsLayoutBinding  {
         // Lets the root view lead back to this binding through the R.id.dataBinding tag.
         view.setTag(R.id.dataBinding, this);
         // Called after scrollView is assigned, so no field is read before it is set.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
-        // Clears pending state under the same lock that e() reads it with.
+    public void executeBindings() {
+        // Clears pending state under the same lock that hasPendingBindings() reads it with.
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -109,12 +110,21 @@ public class FlightDetailsBinding extends FlightDetailsLayoutBinding  {
         return false;
     }
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Nonzero marks the binding pending until b() runs.
+            // Nonzero marks the binding pending until executeBindings() runs.
             dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

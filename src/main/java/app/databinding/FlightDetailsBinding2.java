@@ -153,4 +153,13 @@ public class FlightDetailsBinding2 extends FlightDetailsBaseBinding2  {
 
 
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -27,17 +27,17 @@ import pl.droidsonroids.gif.GifImageView;
  */
 public class FlightDetailsFullBinding extends FlightDetailsBaseBinding  {
 
-    public static final ViewDataBinding.c INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     static {
         // Sized for 39 slots, the same count passed when the views are mapped, so slot indices run
         // from 0 to 38.
-        INCLUDES = new ViewDataBinding.c(39);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(39);
         // Each entry puts an included layout at a slot under a host slot: tiles at 5 under 1,
         // aircraft at 6 under 3, history at 7 under 4.
-        INCLUDES.a(1, new String[]{"flight_details_tiles"}, new int[]{5}, new int[]{R.layout.flight_details_tiles});
-        INCLUDES.a(3, new String[]{"flight_details_aircraft"}, new int[]{6}, new int[]{R.layout.flight_details_aircraft});
-        INCLUDES.a(4, new String[]{"flight_details_aircraft_history"}, new int[]{7}, new int[]{R.layout.flight_details_aircraft_history});
+        INCLUDES.setIncludes(1, new String[]{"flight_details_tiles"}, new int[]{5}, new int[]{R.layout.flight_details_tiles});
+        INCLUDES.setIncludes(3, new String[]{"flight_details_aircraft"}, new int[]{6}, new int[]{R.layout.flight_details_aircraft});
+        INCLUDES.setIncludes(4, new String[]{"flight_details_aircraft_history"}, new int[]{7}, new int[]{R.layout.flight_details_aircraft_history});
         // Keys are view ids and values are slots 8 to 38. Slots 0 to 7 never appear here, and each
         // slot number must be used only once.
         VIEWS_WITH_IDS = new SparseIntArray();
@@ -76,19 +76,20 @@ public class FlightDetailsFullBinding extends FlightDetailsBaseBinding  {
         VIEWS_WITH_IDS.put(R.id.shimmer_view_container, 38);
     }
     /**
-     * -1 is nonzero, so e() reports pending work from construction until b() first runs.
+     * -1 is nonzero, so hasPendingBindings() reports pending work from construction until
+     * executeBindings() first runs.
      */
     public long dirtyFlags = -1;
     public final NestedScrollView scrollView;
     public final LinearLayout contentContainer;
 
-    public FlightDetailsFullBinding(e.m.c bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 39,
+    public FlightDetailsFullBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 39,
                 FlightDetailsFullBinding.INCLUDES, FlightDetailsFullBinding.VIEWS_WITH_IDS));
     }
 
     // The views are mapped once and handed over as one array.
-    private FlightDetailsFullBinding(e.m.c bindingComponent, View view, Object[] bindings) {
+    private FlightDetailsFullBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. Each cast must match
         // the view type at that slot or construction throws ClassCastException. Slots 0 and 2 are
         // not passed up and go to this class's own fields.
@@ -129,14 +130,14 @@ public class FlightDetailsFullBinding extends FlightDetailsBaseBinding  {
                 (AppCompatTextView) bindings[20],
                 (LinearLayout) bindings[1],
                 (LinearLayout) bindings[8]);
-        // Links each included binding back to this one before g() runs. The null checks let
-        // construction go on when an included binding field is null.
+        // Links each included binding back to this one before invalidateAll() runs. The null
+        // checks let construction go on when an included binding field is null.
         if (aircraftBinding != null) {
-            aircraftBinding.i = this;
+            setContainedBinding(aircraftBinding);
         }
         aircraftContainer.setTag(null);
         if (aircraftHistoryBinding != null) {
-            aircraftHistoryBinding.i = this;
+            setContainedBinding(aircraftHistoryBinding);
         }
         historyContainer.setTag(null);
         scrollView = (NestedScrollView) bindings[0];
@@ -144,30 +145,30 @@ public class FlightDetailsFullBinding extends FlightDetailsBaseBinding  {
         contentContainer = (LinearLayout) bindings[2];
         contentContainer.setTag(null);
         if (tilesBinding != null) {
-            tilesBinding.i = this;
+            setContainedBinding(tilesBinding);
         }
         topBar.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding, so the root view leads back
         // to it.
         view.setTag(R.id.dataBinding, this);
-        // Called last, once every field is set, because g() reaches the included bindings through
-        // those fields.
-        g();
+        // Called last, once every field is set, because invalidateAll() reaches the included
+        // bindings through those fields.
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // Only the flag write is locked. The included bindings are called after the lock is
         // released, so this lock is never held while they run.
         synchronized (this) {
             dirtyFlags = 0;
         }
-        tilesBinding.c();
-        aircraftBinding.c();
-        aircraftHistoryBinding.c();
+        executeBindingsOn(tilesBinding);
+        executeBindingsOn(aircraftBinding);
+        executeBindingsOn(aircraftHistoryBinding);
     }
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         // True when this binding or any included one is pending. The checks stop at the first
         // true.
         synchronized(this) {
@@ -175,28 +176,37 @@ public class FlightDetailsFullBinding extends FlightDetailsBaseBinding  {
                 return true;
             }
         }
-        if (tilesBinding.e()) {
+        if (tilesBinding.hasPendingBindings()) {
             return true;
         }
-        if (aircraftBinding.e()) {
+        if (aircraftBinding.hasPendingBindings()) {
             return true;
         }
-        if (aircraftHistoryBinding.e()) {
+        if (aircraftHistoryBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             // Any nonzero value marks this binding pending. All three included bindings are marked
-            // before l() is called.
+            // before requestRebind() is called.
             dirtyFlags = 8;
         }
-        tilesBinding.g();
-        aircraftBinding.g();
-        aircraftHistoryBinding.g();
-        l();
+        tilesBinding.invalidateAll();
+        aircraftBinding.invalidateAll();
+        aircraftHistoryBinding.invalidateAll();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

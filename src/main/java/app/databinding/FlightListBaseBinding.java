@@ -19,7 +19,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.flighttrackerlite.flightstats.flightschedules.satellitemap.bycountrytracking.R;
 
 /**
- * The parameter order is fixed by FlightListBinding's call. Eleven of the views are stored in
+ * The parameter order is fixed by FlightListBinding's call. Thirteen of the views are stored in
  * fields.
  */
 public abstract class FlightListBaseBinding extends ViewDataBinding  {
@@ -46,14 +46,17 @@ public abstract class FlightListBaseBinding extends ViewDataBinding  {
     public final ShimmerFrameLayout shimmerContainer;
     @NonNull
     public final TextView titleText;
+    @NonNull
+    public final ProgressBar progressBar;
+    @NonNull
+    public final TextView loadingText;
 
     /**
      * The cast holds only if the binding built for activity_flight_list extends this class.
      * Otherwise it throws ClassCastException.
      */
     public static FlightListBaseBinding inflateActivity(LayoutInflater layoutInflater) {
-        e.m.b bindingComponent = e.m.d_2.a;
-        return (FlightListBaseBinding) ViewDataBinding.f(layoutInflater, R.layout.activity_flight_list, null, false, null);
+        return (FlightListBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_flight_list, null, false, null);
     }
 
     /**
@@ -82,5 +85,7 @@ public abstract class FlightListBaseBinding extends ViewDataBinding  {
         this.premiumButton = premium;
         this.shimmerContainer = shimmerContainer;
         this.titleText = title;
+        this.progressBar = progressBar;
+        this.loadingText = loadingTxt;
     }
 }

@@ -1,12 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.flighttrackerlite.flightstats.flightschedules.satellitemap.bycountrytracking.R;
 
 /**
  * Base binding for a flight list layout. It takes seven views and keeps four fields: the list, the
@@ -51,4 +56,7 @@ public abstract class FlightListBaseBinding2 extends ViewDataBinding {
      */
     public static final int NO_ID = 0;
 
+    public static FlightListBaseBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_main, parent, attachToParent);
+    }
 }

@@ -47,19 +47,20 @@ public class FlightListBinding extends FlightListBaseBinding  {
         VIEWS_WITH_IDS.put(R.id.go_back, 19);
     }
     /**
-     * -1 is nonzero, so e() is true from construction until b() first runs.
+     * -1 is nonzero, so hasPendingBindings() is true from construction until executeBindings()
+     * first runs.
      */
     public long dirtyFlags = -1;
     public final ConstraintLayout rootLayout;
     public final LinearLayout contentContainer;
 
-    public FlightListBinding(e.m.c bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 20, null,
+    public FlightListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 20, null,
                         FlightListBinding.VIEWS_WITH_IDS));
     }
 
     // The views are mapped once and handed over as one array.
-    private FlightListBinding(e.m.c bindingComponent, View view, Object[] bindings) {
+    private FlightListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot order differs from parameter order: adContainer takes slot 7, title slot 4, and
         // topbar, last, slot 2. A mismatched cast throws ClassCastException while the screen is
         // built.
@@ -88,17 +89,17 @@ public class FlightListBinding extends FlightListBaseBinding  {
         // Stores this binding on the root view under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
         // The last step, after all fields are assigned.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -107,12 +108,21 @@ public class FlightListBinding extends FlightListBaseBinding  {
         return false;
     }
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Nonzero keeps e() true until b() clears it.
+            // Nonzero keeps hasPendingBindings() true until executeBindings() clears it.
             dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

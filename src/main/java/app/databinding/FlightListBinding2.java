@@ -115,4 +115,13 @@ public class FlightListBinding2 extends FlightListBaseBinding2  {
 
 
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -9,10 +11,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.flighttrackerlite.flightstats.flightschedules.satellitemap.bycountrytracking.R;
 
 /**
  * Keeps eight of the views it is given. The parameter order is fixed by FlightSearchBinding's
@@ -61,5 +65,9 @@ public abstract class FlightSearchBaseBinding extends ViewDataBinding {
         this.progressBar = progressBar;
         this.searchButton = searchTextView;
         this.shimmerContainer = shimmerContainer;
+    }
+
+    public static FlightSearchBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_by_flight_number, parent, attachToParent);
     }
 }

@@ -43,13 +43,13 @@ public class FlightSearchBinding extends FlightSearchBaseBinding  {
     public final RelativeLayout nativeLayout2;
     public final LinearLayout contentContainer;
 
-    public FlightSearchBinding(e.m.c bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 12, null,
+    public FlightSearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, null,
                 FlightSearchBinding.VIEWS_WITH_IDS));
     }
 
     // The views are mapped once and handed over as one array.
-    private FlightSearchBinding(e.m.c bindingComponent, View view, Object[] bindings) {
+    private FlightSearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the superclass order: slot 9 first, then 2, 3, 5, 7, 10, 8, 6, 4 and
         // 11. Each cast must match the view at its slot.
         super(bindingComponent, view, 0, (FrameLayout) bindings[9],
@@ -68,18 +68,18 @@ public class FlightSearchBinding extends FlightSearchBaseBinding  {
         contentContainer.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Runs after both of this class's own fields are set.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // The flag is read and written under this instance's lock in all three methods.
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -88,11 +88,20 @@ public class FlightSearchBinding extends FlightSearchBaseBinding  {
         return false;
     }
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -39,12 +39,12 @@ public class FlightSearchBinding2 extends AirlineSearchBaseBinding {
 
   public long dirtyFlags = -1;
 
-  public FlightSearchBinding2(e.m.c bindingComponent, View root) {
+  public FlightSearchBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 9 is the array length: one past the highest slot, 8.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, VIEW_IDS));
   }
 
-  private FlightSearchBinding2(e.m.c bindingComponent, View root, Object[] bindings) {
+  private FlightSearchBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the super parameter order, not slot order: slot 6 goes first, cast to
     // FrameLayout.
     super(bindingComponent, root, 0, (FrameLayout) bindings[6], (AutoCompleteTextView) bindings[2], (AutoCompleteTextView) bindings[3], (NativeAdLayout) bindings[7], (RelativeLayout) bindings[5], (TextView) bindings[4], (ShimmerFrameLayout) bindings[8]);
@@ -79,5 +79,15 @@ public class FlightSearchBinding2 extends AirlineSearchBaseBinding {
     synchronized(this) {
         this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

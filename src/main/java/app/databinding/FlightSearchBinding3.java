@@ -157,4 +157,13 @@ public class FlightSearchBinding3 extends FlightSearchBaseBinding2  {
 
 
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -36,12 +36,12 @@ public class HotelSearchBinding extends HotelSearchBaseBinding {
 
   public long dirtyFlags = -1;
 
-  public HotelSearchBinding(e.m.c bindingComponent, View root) {
+  public HotelSearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 9 is the array length: slots 0 to 8.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, VIEW_IDS));
   }
 
-  private HotelSearchBinding(e.m.c bindingComponent, View root, Object[] bindings) {
+  private HotelSearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot order differs from the parameter order: edt_from is slot 2 but goes fourth, as from;
     // edt_to, slot 5, goes fifth.
     super(bindingComponent, root, 0, (CheckBox) bindings[6], (AutoCompleteTextView) bindings[3], (AutoCompleteTextView) bindings[4], (AutoCompleteTextView) bindings[2], (AutoCompleteTextView) bindings[5], (TextView) bindings[7], (ShimmerFrameLayout) bindings[8]);
@@ -77,5 +77,15 @@ public class HotelSearchBinding extends HotelSearchBaseBinding {
     synchronized(this) {
         this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -7,7 +8,10 @@ import android.widget.ProgressBar;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.flighttrackerlite.flightstats.flightschedules.satellitemap.bycountrytracking.R;
 
 /**
  * Holds the list dialog views passed in by a concrete binding; each field is final and set once.
@@ -32,5 +36,9 @@ public abstract class ListDialogBaseBinding extends ViewDataBinding {
     this.close = close;
     this.continueAds = continueAds;
     this.loadingContainer = loadingContainer;
+  }
+
+  public static ListDialogBaseBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_premium_inner, null, false);
   }
 }

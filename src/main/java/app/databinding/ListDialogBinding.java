@@ -36,12 +36,12 @@ public class ListDialogBinding extends ListDialogBaseBinding {
 
   public long dirtyFlags = -1;
 
-  public ListDialogBinding(e.m.c bindingComponent, View root) {
+  public ListDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 10 is the array length: slots 0 to 9.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, VIEW_IDS));
   }
 
-  private ListDialogBinding(e.m.c bindingComponent, View root, Object[] bindings) {
+  private ListDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Casts follow the super parameter order; passing a slot that holds the wrong view type throws
     // ClassCastException here.
     super(bindingComponent, root, 0, (TextView) bindings[4], (ImageView) bindings[2], (TextView) bindings[5], (TextView) bindings[6], (LinearLayout) bindings[7], (TextView) bindings[9], (LinearLayout) bindings[1], (ProgressBar) bindings[8], (RadioButton) bindings[3]);
@@ -74,5 +74,15 @@ public class ListDialogBinding extends ListDialogBaseBinding {
     synchronized(this) {
         this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
@@ -35,6 +36,7 @@ public class MainBindingImpl extends AbstractMainBinding {
     sViewsWithIds.put(R.id.barcode, 11);
     sViewsWithIds.put(R.id.search, 12);
     sViewsWithIds.put(com.karumi.dexter.R.id.add, 13);
+    sViewsWithIds.put(R.id.progressBar, 14);
   }
 
   
@@ -44,9 +46,9 @@ public class MainBindingImpl extends AbstractMainBinding {
   public long dirtyFlags = -1L;
 
   public MainBindingImpl(final DataBindingComponent bindingComponent, final View root) {
-    // 14 slots: the highest index used (13) plus one. Raise it when a view is added at a higher
+    // 15 slots: the highest index used (14) plus one. Raise it when a view is added at a higher
     // slot.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
   }
 
   private MainBindingImpl(final DataBindingComponent bindingComponent, final View root,
@@ -59,7 +61,7 @@ public class MainBindingImpl extends AbstractMainBinding {
           (ImageView) bindings[11], (LinearLayout) bindings[9],
           (RelativeLayout) bindings[6], (ImageView) bindings[10],
           (ImageView) bindings[5], (ImageView) bindings[12], (ShimmerFrameLayout) bindings[8],
-            (LinearLayout) bindings[3]);
+            (LinearLayout) bindings[3], (ProgressBar) bindings[14]);
     topLayout = (LinearLayout) bindings[0];
     topLayout.setTag(null);
     bottomLayout = (LinearLayout) bindings[1];
@@ -96,5 +98,15 @@ public class MainBindingImpl extends AbstractMainBinding {
       // false until the next invalidateAll.
       this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

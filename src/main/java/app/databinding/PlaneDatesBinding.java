@@ -109,4 +109,13 @@ public class PlaneDatesBinding extends PlaneDatesBaseBinding  {
 
 
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,11 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.flighttrackerlite.flightstats.flightschedules.satellitemap.bycountrytracking.R;
 
 /**
  * Base binding for the route distance layout. Of the six views passed in, the detail container is
@@ -54,4 +59,7 @@ public abstract class RouteDistanceBaseBinding extends ViewDataBinding {
      */
     public static final int NO_ID = 0;
 
+    public static RouteDistanceBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_air_distance, parent, attachToParent);
+    }
 }

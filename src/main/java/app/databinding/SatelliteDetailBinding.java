@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.flighttrackerlite.flightstats.flightschedules.satellitemap.bycountrytracking.R;
 import com.mopub.mobileads.MoPubView;
 
-public class SatelliteDetailBinding extends SatelliteDetailCoreBinding {
+public class SatelliteDetailBinding extends ActivitySatelliteDetailsBinding {
   /**
    * Layout view id to slot in the mapBindings array; slot 0 is the constraint root and is not
    * keyed by id.
@@ -42,12 +42,12 @@ public class SatelliteDetailBinding extends SatelliteDetailCoreBinding {
 
   public long dirtyFlags = -1;
 
-  public SatelliteDetailBinding(e.m.c bindingComponent, View root) {
+  public SatelliteDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 17 is the array length: slots 0 to 16.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, VIEW_IDS));
   }
 
-  private SatelliteDetailBinding(e.m.c bindingComponent, View root, Object[] bindings) {
+  private SatelliteDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Sixteen views follow the super parameter order, not slot order: slot 13 (apogee) is first
     // and slot 2 (banner_container) is cast to MoPubView.
     super(bindingComponent, root, 0, (AppCompatTextView) bindings[13], (ImageView) bindings[4], (MoPubView) bindings[2], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[10], (LinearLayout) bindings[1], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[16], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[11], (ImageView) bindings[5], (AppCompatTextView) bindings[15], (LinearLayout) bindings[3], (AppCompatTextView) bindings[9]);
@@ -82,5 +82,15 @@ public class SatelliteDetailBinding extends SatelliteDetailCoreBinding {
     synchronized(this) {
         this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

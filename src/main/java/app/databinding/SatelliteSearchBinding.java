@@ -49,12 +49,12 @@ public class SatelliteSearchBinding extends SatelliteDetailBaseBinding {
 
   public final RelativeLayout rootLayout;
 
-  public SatelliteSearchBinding(e.m.c bindingComponent, View root) {
+  public SatelliteSearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 20 is the array length: slots 0 to 19.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, VIEW_IDS));
   }
 
-  private SatelliteSearchBinding(e.m.c bindingComponent, View root, Object[] bindings) {
+  private SatelliteSearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the super parameter order: slot 3 (back) first, slot 1 (banner_container)
     // as the banner. Same-typed slots such as 9 to 12 compile in any order, so check each index
     // against the table.
@@ -88,5 +88,15 @@ public class SatelliteSearchBinding extends SatelliteDetailBaseBinding {
     synchronized(this) {
         this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

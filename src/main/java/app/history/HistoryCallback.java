@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.norroro.flightstatus.activities.FlightHistory.FlightHistoryActivity;
 
-import com.tracker.app.data.entity.Airport;
-import com.tracker.app.data.entity.City;
+import app.catalog.model.Airport;
+import app.catalog.model.City;
 import app.model.flight.FlightHistoryRecord;
 
 import java.util.ArrayList;
@@ -83,23 +83,23 @@ public class HistoryCallback implements Callback<List<FlightHistoryRecord>> {
             // An empty result shows the empty view instead of installing an adapter.
             if (flightHistoryActivity.flights.size() > 0) {
                 flightHistoryActivity.adapter = new ScheduleAdapter(flightHistoryActivity.flights, flightHistoryActivity.activity);
-                flightHistoryActivity.binding.recyclerView.setAdapter(flightHistoryActivity.adapter);
+                flightHistoryActivity.binding.resultList.setAdapter(flightHistoryActivity.adapter);
             } else {
-                flightHistoryActivity.binding.emptyView.setVisibility(View.VISIBLE);
+                flightHistoryActivity.binding.noRecordContainer.setVisibility(View.VISIBLE);
             }
         } else {
-            this.activity.binding.emptyView.setVisibility(View.VISIBLE);
+            this.activity.binding.noRecordContainer.setVisibility(View.VISIBLE);
         }
-        this.activity.binding.loadingView.setVisibility(View.GONE);
+        this.activity.binding.loadingContainer.setVisibility(View.GONE);
     }
 
     @Override
     public void onFailure(Call<List<FlightHistoryRecord>> call, Throwable throwable) {
-        if (!call.F()) {
+        if (!call.isCanceled()) {
             call.cancel();
         }
         // A failure always ends with the loading view hidden and the empty view shown.
-        activity.binding.loadingView.setVisibility(View.GONE);
-        activity.binding.emptyView.setVisibility(View.VISIBLE);
+        activity.binding.loadingContainer.setVisibility(View.GONE);
+        activity.binding.noRecordContainer.setVisibility(View.VISIBLE);
     }
 }

@@ -3,7 +3,7 @@ package app.history;
 import com.google.gson.reflect.TypeToken;
 import com.norroro.flightstatus.activities.FlightHistory.FlightHistoryActivity;
 
-import com.tracker.app.data.entity.Airport;
+import app.catalog.model.Airport;
 
 import java.util.List;
 

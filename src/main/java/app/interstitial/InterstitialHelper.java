@@ -7,12 +7,16 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 /**
  * All state is static and shared app-wide; the last writer wins.
  */
 public class InterstitialHelper {
     public static String splashTag = "AM_INTERSTITIAL_SPLASH";
-    public static f.e.b.b.a.x.a interstitialAd;
+    // The AdMob splash interstitial unit id, from the AM_INTERSTITIAL_SPLASH remote config value.
+    public static String adUnitId;
+    public static InterstitialAd interstitialAd;
     public static Context appContext;
     public static Activity activity;
     public static Intent pendingIntent;

@@ -3,16 +3,17 @@ package app.interstitial;
 import android.content.Intent;
 import android.util.Log;
 
-import f.e.b.b.a.k_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * InterstitialHelper.pendingIntent, appContext and activity are static and must be set before the
  * ad is shown.
  */
-public final class InterstitialShowCallback extends k_2 {
+public final class InterstitialShowCallback extends FullScreenContentCallback {
     // Ad dismissed: open the pending screen and close the current activity
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("am_log", "The ad was dismissed.");
 
         Intent intent = InterstitialHelper.pendingIntent;
@@ -35,7 +36,7 @@ public final class InterstitialShowCallback extends k_2 {
 
     // Ad could not be shown: go straight to the pending screen
     @Override
-    public void b(f.e.b.b.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("am_log", "The ad failed to show.");
         // Unlike dismissal, the current activity is left open here.
         InterstitialHelper.launchIntent(InterstitialHelper.pendingIntent);
@@ -43,7 +44,7 @@ public final class InterstitialShowCallback extends k_2 {
 
     // Ad shown
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.d("am_log", "The ad was shown.");
     }
 }

@@ -13,8 +13,8 @@ public class CountdownTicker implements Runnable {
 
     /**
      * Each run with retryCount above zero decrements it and schedules a fresh ticker one second
-     * later. Starting at 3, the text shows 2, 1, 0, and the close button is enabled on the fourth
-     * run.
+     * later. Starting at 3, the text shows 2, 1, 0, and the continue button is enabled on the
+     * fourth run.
      */
     @Override
     public void run() {
@@ -24,12 +24,12 @@ public class CountdownTicker implements Runnable {
             YoYo.with(Techniques.FadeOut)
                     .duration(600)
                     .repeat(0)
-                    .playOn(activity.binding.countdownText);
-            activity.binding.countdownText.setText("" + activity.retryCount);
+                    .playOn(activity.binding.count);
+            activity.binding.count.setText("" + activity.retryCount);
         } else {
-            activity.binding.closeButton.setEnabled(true);
-            activity.binding.countdownText.setVisibility(View.INVISIBLE);
-            activity.binding.closeIcon.setVisibility(View.VISIBLE);
+            activity.binding.continueAds.setEnabled(true);
+            activity.binding.count.setVisibility(View.INVISIBLE);
+            activity.binding.close.setVisibility(View.VISIBLE);
         }
     }
 }

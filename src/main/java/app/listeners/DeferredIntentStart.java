@@ -11,4 +11,4 @@ import app.ads.AdManager;
  * The loading view is hidden only after the intent has been passed to
  * AdManager.showIntentInterstitial.
  */
-public class DeferredIntentStart implements Runnable { private final PremiumActivity activity; private final Intent intent; public DeferredIntentStart(PremiumActivity activity, Intent intent) { this.activity = activity; this.intent = intent; } @Override public void run() { AdManager.showIntentInterstitial(intent, activity); activity.binding.loadingView.setVisibility(View.GONE); } }
+public class DeferredIntentStart implements Runnable { private final PremiumActivity activity; private final Intent intent; public DeferredIntentStart(PremiumActivity activity, Intent intent) { this.activity = activity; this.intent = intent; } @Override public void run() { AdManager.showIntentInterstitial(intent, activity); activity.binding.loadingContainer.setVisibility(View.GONE); } }

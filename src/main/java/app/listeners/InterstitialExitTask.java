@@ -23,20 +23,20 @@ public class InterstitialExitTask implements Runnable {
         if (!AppConfig.isPurchased) {
             AdManager.loadBackInterstitial(activity);
             // The pending intent and activity are stored before either branch runs; the fallback
-            // launches AdManager.pendingIntent itself.
-            AdManager.pendingIntent = intent;
-            AdManager.pendingActivity = activity;
+            // launches AdManager.intent itself.
+            AdManager.intent = intent;
+            AdManager.activity = activity;
             MoPubInterstitial interstitial = AdManager.backInterstitial;
             if (interstitial != null && interstitial.isReady()) {
-                AdManager.isInterstitialShowing = true;
+                AdManager.intentPending = true;
                 AdManager.backInterstitial.show();
             } else {
-                AdManager.launchIntent(AdManager.pendingIntent);
+                AdManager.callIntent(AdManager.intent);
             }
         }
         // The activity finishes in every case; for purchased users the intent is never launched
         // here.
         activity.finish();
-        activity.binding.loadingView.setVisibility(View.GONE);
+        activity.binding.loadingContainer.setVisibility(View.GONE);
     }
 }

@@ -35,8 +35,8 @@ public class MoPubInitListener implements SdkInitializationListener {
                 // The forward interstitial is created once. Later initialisations refresh the
                 // existing instance instead, and the listener is attached before load.
                 if (interstitial == null) {
-                    AdManager.forwardInterstitial = new MoPubInterstitial(activity, AdManager.interstitialForwardId);
-                    AdManager.forwardInterstitial.setInterstitialAdListener(AdManager.forwardInterstitialListener);
+                    AdManager.forwardInterstitial = new MoPubInterstitial(activity, AdManager.TYPE_INTERSTITIAL_FORWARD);
+                    AdManager.forwardInterstitial.setInterstitialAdListener(AdManager.interstitialListener);
                     AdManager.forwardInterstitial.load();
                 } else {
                     interstitial.forceRefresh();
@@ -49,14 +49,14 @@ public class MoPubInitListener implements SdkInitializationListener {
         // If privacy was already accepted, the privacy screen is skipped and this activity is
         // finished. Otherwise the privacy controls are shown.
         if (activity.privacyAccepted) {
-            activity.privacyLayout.setVisibility(View.GONE);
-            activity.acceptButton.setVisibility(View.GONE);
+            activity.checkboxContainer.setVisibility(View.GONE);
+            activity.startButton.setVisibility(View.GONE);
             activity.startActivity(new Intent(activity, intro2Activity.class));
             activity.finish();
             Log.d("mopub", "intro2Activity! ");
         } else {
-            activity.privacyLayout.setVisibility(View.VISIBLE);
-            activity.acceptButton.setVisibility(View.VISIBLE);
+            activity.checkboxContainer.setVisibility(View.VISIBLE);
+            activity.startButton.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -11,15 +11,16 @@ import app.data.AdUnitPreferences;
 import app.interstitial.AdLoadCallback;
 import app.interstitial.InterstitialHelper;
 import app.util.ViewInflater;
-import f.e.b.b.a.e_2;
-import f.e.b.b.n.d_2;
-import f.e.b.b.n.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Copies remote values into preferences, publishes them to static ad settings and starts ad
  * initialisation.
  */
-public class RemoteConfigListener implements d_2<Boolean> {
+public class RemoteConfigListener implements OnCompleteListener<Boolean> {
     private final introActivity activity;
 
     public RemoteConfigListener(introActivity activity) {
@@ -30,34 +31,34 @@ public class RemoteConfigListener implements d_2<Boolean> {
      * Every step runs whatever the task outcome; the task is read only in the closing log line.
      */
     @Override
-    public void a(i_2<Boolean> task) {
+    public void onComplete(Task<Boolean> task) {
         AdUnitPreferences adPrefs = new AdUnitPreferences(activity);
         // copy every ad unit id from the remote config into the shared preferences
-        String banner = activity.remoteConfig.a("BANNER");
+        String banner = activity.remoteConfig.getString("BANNER");
         ViewInflater.putString(adPrefs.preferences, "BANNER", banner);
-        String rectangle = activity.remoteConfig.a("RECTANGLE");
+        String rectangle = activity.remoteConfig.getString("RECTANGLE");
         ViewInflater.putString(adPrefs.preferences, "RECTANGLE", rectangle);
-        String recyclerNative = activity.remoteConfig.a("RECYCLER_NATIVE_AD");
+        String recyclerNative = activity.remoteConfig.getString("RECYCLER_NATIVE_AD");
         ViewInflater.putString(adPrefs.preferences, "RECYCLER_NATIVE_AD", recyclerNative);
-        String nativeSplash = activity.remoteConfig.a("NATIVE_SPLASH");
+        String nativeSplash = activity.remoteConfig.getString("NATIVE_SPLASH");
         ViewInflater.putString(adPrefs.preferences, "NATIVE_SPLASH", nativeSplash);
-        String nativeDashboard = activity.remoteConfig.a("NATIVE_DASHBOARD");
+        String nativeDashboard = activity.remoteConfig.getString("NATIVE_DASHBOARD");
         ViewInflater.putString(adPrefs.preferences, "NATIVE_DASHBOARD", nativeDashboard);
-        String nativeInner = activity.remoteConfig.a("NATIVE_INNER");
+        String nativeInner = activity.remoteConfig.getString("NATIVE_INNER");
         ViewInflater.putString(adPrefs.preferences, "NATIVE_INNER", nativeInner);
-        String interstitialBack = activity.remoteConfig.a("INTERSTITIAL_BACK");
+        String interstitialBack = activity.remoteConfig.getString("INTERSTITIAL_BACK");
         ViewInflater.putString(adPrefs.preferences, "INTERSTITIAL_BACK", interstitialBack);
         // The key is spelled FORWORD in both the remote lookup and the preference write; both must
         // stay identical.
-        String interstitialForward = activity.remoteConfig.a("INTERSTITIAL_FORWORD");
+        String interstitialForward = activity.remoteConfig.getString("INTERSTITIAL_FORWORD");
         ViewInflater.putString(adPrefs.preferences, "INTERSTITIAL_FORWORD", interstitialForward);
-        String interstitialInner = activity.remoteConfig.a("INTERSTITIAL_INNER");
+        String interstitialInner = activity.remoteConfig.getString("INTERSTITIAL_INNER");
         ViewInflater.putString(adPrefs.preferences, "INTERSTITIAL_INNER", interstitialInner);
-        String ctr = activity.remoteConfig.a("CTR");
+        String ctr = activity.remoteConfig.getString("CTR");
         ViewInflater.putString(adPrefs.preferences, "CTR", ctr);
-        String aviationId = activity.remoteConfig.a("AVIATION_ID");
+        String aviationId = activity.remoteConfig.getString("AVIATION_ID");
         ViewInflater.putString(adPrefs.preferences, "AVIATION_ID", aviationId);
-        String amInterstitialSplash = activity.remoteConfig.a("AM_INTERSTITIAL_SPLASH");
+        String amInterstitialSplash = activity.remoteConfig.getString("AM_INTERSTITIAL_SPLASH");
         // This key is written with a direct edit instead of ViewInflater.putString;
         // StartButtonClickListener reads it back from the same file.
         adPrefs.preferences.edit().putString("AM_INTERSTITIAL_SPLASH", amInterstitialSplash).apply();
@@ -70,15 +71,15 @@ public class RemoteConfigListener implements d_2<Boolean> {
         // The statics are filled from preferences read back after the writes above, so the writes
         // must come first.
         InterstitialHelper.adUnitId = adPrefs.getAmInterstitialSplash();
-        AdManager.bannerId = adPrefs.getBanner();
-        AdManager.rectangleId = adPrefs.getRectangle();
-        AdManager.nativeSplashId = adPrefs.getNativeSplash();
-        AdManager.nativeDashboardId = adPrefs.getNativeDashboard();
-        AdManager.nativeInnerId = adPrefs.getNativeInner();
-        AdManager.interstitialBackId = adPrefs.getInterstitialBack();
-        AdManager.interstitialForwardId = adPrefs.getInterstitialForward();
-        AdManager.interstitialInnerId = adPrefs.getInterstitialInner();
-        AdManager.recyclerNativeId = adPrefs.getRecyclerNativeAd();
+        AdManager.TYPE_BANNER = adPrefs.getBanner();
+        AdManager.TYPE_RECTANGLE = adPrefs.getRectangle();
+        AdManager.TYPE_NATIVE_SPLASH = adPrefs.getNativeSplash();
+        AdManager.TYPE_NATIVE_DASHBOARD = adPrefs.getNativeDashboard();
+        AdManager.TYPE_NATIVE_INNER = adPrefs.getNativeInner();
+        AdManager.TYPE_INTERSTITIAL_BACK = adPrefs.getInterstitialBack();
+        AdManager.TYPE_INTERSTITIAL_FORWARD = adPrefs.getInterstitialForward();
+        AdManager.TYPE_INTERSTITIAL_INNER = adPrefs.getInterstitialInner();
+        AdManager.TYPE_RECYCLER_NATIVE_AD = adPrefs.getRecyclerNativeAd();
         // A missing CTR makes getString return null, and the resulting exception sets highCtr to
         // false. A present value other than "high" leaves highCtr unchanged.
         try {
@@ -95,13 +96,13 @@ public class RemoteConfigListener implements d_2<Boolean> {
         // The load request uses InterstitialHelper.adUnitId, so its assignment above must precede
         // this.
         if (!AppConfig.isPurchased) {
-            e_2.a requestBuilder = new e_2.a();
-            e_2 request = new e_2(requestBuilder);
-            f.e.b.b.a.x.a.a(InterstitialHelper.context, InterstitialHelper.adUnitId, request, new AdLoadCallback());
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            AdRequest request = requestBuilder.build();
+            InterstitialAd.load(InterstitialHelper.appContext, InterstitialHelper.adUnitId, request, new AdLoadCallback());
         }
         // Set before MoPub initialisation and even when the fetch failed.
-        activity.configurationComplete = true;
-        Log.d("PrefrenceHelper", "onConfigurationComplete: " + activity.configurationComplete);
+        activity.initialized = true;
+        Log.d("PrefrenceHelper", "onConfigurationComplete: " + activity.initialized);
         // initialise MoPub with the first ad unit id that is configured
         String firstAdUnit = null;
         if (!adPrefs.getBanner().isEmpty()) {
@@ -126,9 +127,9 @@ public class RemoteConfigListener implements d_2<Boolean> {
         // Priority is fixed: with an empty banner and a non-empty rectangle, the rectangle id is
         // used. If every id is empty, MoPub is not initialised.
         if (firstAdUnit != null) {
-            activity.initializeMoPub(firstAdUnit);
+            activity.initializeMopub(firstAdUnit);
         }
         Log.d("PrefrenceHelper",
-                task.p() ? "Config params updated: " + task.l().booleanValue() : "onComplete: fetch failed");
+                task.isSuccessful() ? "Config params updated: " + task.getResult().booleanValue() : "onComplete: fetch failed");
     }
 }

@@ -11,7 +11,7 @@ import com.norroro.flightstatus.intro2Activity;
 import app.config.AppConfig;
 import app.interstitial.InterstitialHelper;
 import app.interstitial.InterstitialShowCallback;
-import f.e.b.b.a.x.a;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public class StartButtonClickListener implements View.OnClickListener {
     private final intro2Activity activity;
@@ -34,12 +34,12 @@ public class StartButtonClickListener implements View.OnClickListener {
                 // Set before the ad calls, so both the normal and the fallback path share the same
                 // target.
                 InterstitialHelper.pendingIntent = nextIntent;
-                InterstitialHelper.pendingActivity = activity;
+                InterstitialHelper.activity = activity;
                 try {
-                    a ad = InterstitialHelper.interstitialAd;
+                    InterstitialAd ad = InterstitialHelper.interstitialAd;
                     if (ad != null) {
-                        ad.d(activity);
-                        InterstitialHelper.interstitialAd.b(new InterstitialShowCallback());
+                        ad.show(activity);
+                        InterstitialHelper.interstitialAd.setFullScreenContentCallback(new InterstitialShowCallback());
                         // Returning here keeps launchIntent from also running on this path.
                         return;
                     }

@@ -13,7 +13,7 @@ import com.flighttrackerlite.flightstats.flightschedules.satellitemap.bycountryt
 
 import java.util.ArrayList;
 
-import com.tracker.app.data.entity.Airport;
+import app.catalog.model.Airport;
 
 /**
  * An airport list with name-prefix filtering. The items list is what gets displayed, and allItems

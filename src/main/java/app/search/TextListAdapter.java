@@ -13,7 +13,7 @@ import com.flighttrackerlite.flightstats.flightschedules.satellitemap.bycountryt
 
 import java.util.ArrayList;
 
-import com.tracker.app.data.entity.Airline;
+import app.catalog.model.Airline;
 
 /**
  * An airline list with name-prefix filtering. The items list is what gets displayed, and allItems

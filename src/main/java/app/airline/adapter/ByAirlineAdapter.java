@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.flight.status.data.model.Airline;
+import app.catalog.model.Airline;
 import com.facebook.ads.NativeAdLayout;
 import com.flighttrackerlite.flightstats.flightschedules.satellitemap.bycountrytracking.R;
 

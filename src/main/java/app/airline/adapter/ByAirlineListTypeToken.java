@@ -3,7 +3,7 @@ package app.airline.adapter;
 import com.google.gson.reflect.TypeToken;
 import com.norroro.flightstatus.fligt_status_module.ui.airline.ByAirlineFragment;
 
-import app.flight.status.data.model.Airline;
+import app.catalog.model.Airline;
 
 import java.util.List;
 

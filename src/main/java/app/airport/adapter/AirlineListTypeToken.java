@@ -4,7 +4,7 @@ import com.norroro.flightstatus.activities.FlightScheduleAirport.FlightSchedules
 
 import com.google.gson.reflect.TypeToken;
 
-import app.flight.tracker.data.places.City;
+import app.catalog.model.City;
 
 import java.util.List;
 

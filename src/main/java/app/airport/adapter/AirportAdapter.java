@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.ads.NativeAdLayout;
 import com.flighttrackerlite.flightstats.flightschedules.satellitemap.bycountrytracking.R;
 
-import app.flight.tracker.data.places.Airport;
+import app.catalog.model.Airport;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public class AirportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
          */
         @Override
         public void onClick(View v) {
-            ((AirportClickListener) listener).activity.onAirportClick(this.getAdapterPosition(), airports.get(getAdapterPosition()).getIataCode());
+            ((AirportClickListener) listener).activity.onItemClick(this.getAdapterPosition(), airports.get(getAdapterPosition()).getIataCode());
         }
 
         @Override

@@ -4,7 +4,7 @@ import com.norroro.flightstatus.activities.FlightScheduleAirport.FlightSchedules
 
 import com.google.gson.reflect.TypeToken;
 
-import app.flight.tracker.data.places.Airport;
+import app.catalog.model.Airport;
 
 import java.util.List;
 

@@ -1,12 +1,19 @@
 package app.flight.model;
 
 /**
- * Gson fills these fields by JSON key name. Only the IATA code has a getter here.
+ * Gson fills these fields by JSON key name. Only the IATA code and the registration have getters here.
  */
 public class Aircraft {
 
     public String getIataCode() {
         return iataCode;
+    }
+
+    /**
+     * The registration number, the key of the airplane catalog.
+     */
+    public String getCode() {
+        return regNumber;
     }
 
     @com.google.gson.annotations.SerializedName("iataCode")

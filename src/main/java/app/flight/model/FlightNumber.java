@@ -1,7 +1,7 @@
 package app.flight.model;
 
 /**
- * Flight number in IATA and ICAO forms. The plain number is bound but has no getter.
+ * Flight number in IATA, ICAO and plain forms.
  */
 public class FlightNumber {
 
@@ -11,6 +11,17 @@ public class FlightNumber {
 
     public String getIcaoNumber() {
         return icaoNumber;
+    }
+
+    public String getNumber() {
+        return number;
+    }
+
+    /**
+     * The flight's identity for the favourites: its IATA number.
+     */
+    public String getId() {
+        return iataNumber;
     }
 
     @com.google.gson.annotations.SerializedName("iataNumber")

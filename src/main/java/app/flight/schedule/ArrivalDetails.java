@@ -15,6 +15,10 @@ public class ArrivalDetails {
         return iataCode;
     }
 
+    public String getIcaoCode() {
+        return icaoCode;
+    }
+
     @com.google.gson.annotations.SerializedName("iataCode")
     private String iataCode;
 

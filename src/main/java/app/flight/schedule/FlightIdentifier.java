@@ -1,12 +1,16 @@
 package app.flight.schedule;
 
 /**
- * Only the IATA number has a getter. The ICAO and plain forms are bound without one.
+ * The IATA and plain numbers have getters. The ICAO form is bound without one.
  */
 public class FlightIdentifier {
 
     public String getIataNumber() {
         return iataNumber;
+    }
+
+    public String getNumber() {
+        return number;
     }
 
     @com.google.gson.annotations.SerializedName("iataNumber")

@@ -10,19 +10,21 @@ import com.mopub.nativeads.ViewBinder;
 
 import app.ads.AdManager;
 import app.flight.model.FlightRecord;
-import app.flight.tracker.model.place.Airport;
-import app.flight.tracker.model.place.City;
+import app.catalog.model.Airport;
+import app.catalog.model.City;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import m.n;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills the flight list from the response, resolving names from locally loaded airports and
  * cities, then shows rows through an ad-wrapping adapter.
  */
-public class AirlineFlightsCallback implements m.d_2<List<FlightRecord>> {
+public class AirlineFlightsCallback implements Callback<List<FlightRecord>> {
 
     public final ByAirlineFlightsActivity activity;
 
@@ -31,8 +33,8 @@ public class AirlineFlightsCallback implements m.d_2<List<FlightRecord>> {
     }
 
     @Override
-    public void a(m.b<List<FlightRecord>> call, n<List<FlightRecord>> response) {
-        List<FlightRecord> body = response.b;
+    public void onResponse(Call<List<FlightRecord>> call, Response<List<FlightRecord>> response) {
+        List<FlightRecord> body = response.body();
         // A null body shows the no-record view. An empty but non-null body still builds both
         // adapters, with no rows.
         if (body != null) {
@@ -44,14 +46,14 @@ public class AirlineFlightsCallback implements m.d_2<List<FlightRecord>> {
                 for (FlightRecord flight : body) {
                     Airport fromAirport = null;
                     Airport toAirport = null;
-                    if (flight.getDeparture().getCode() != null) {
-                        fromAirport = activity.findAirport(flight.getDeparture().getCode());
+                    if (flight.getDeparture().getIataCode() != null) {
+                        fromAirport = activity.findAirport(flight.getDeparture().getIataCode());
                         if (fromAirport != null) {
                             flight.setFromAirportName(fromAirport.getName());
                         }
                     }
-                    if (flight.getArrival().getCode() != null) {
-                        toAirport = activity.findAirport(flight.getArrival().getCode());
+                    if (flight.getArrival().getIataCode() != null) {
+                        toAirport = activity.findAirport(flight.getArrival().getIataCode());
                         if (toAirport != null) {
                             flight.setToAirportName(toAirport.getName());
                         }
@@ -76,8 +78,8 @@ public class AirlineFlightsCallback implements m.d_2<List<FlightRecord>> {
                 e.printStackTrace();
             }
             activity.flights = list;
-            activity.adapter = new FlightsAdapter(activity.flights, activity.listener);
-            activity.binding.recyclerView.setAdapter(activity.adapter);
+            activity.adapter = new FlightsAdapter(activity.flights, activity.activity);
+            activity.binding.resultList.setAdapter(activity.adapter);
             // The ad adapter wraps the flights adapter and replaces it as the list's adapter, so
             // rows are reached only through it.
             MoPubRecyclerAdapter adAdapter = new MoPubRecyclerAdapter(activity, activity.adapter);
@@ -89,8 +91,8 @@ public class AirlineFlightsCallback implements m.d_2<List<FlightRecord>> {
             // The renderer is registered before ads are requested, so loaded ads can bind to the
             // native_adpub layout.
             adAdapter.registerAdRenderer(new MoPubStaticNativeAdRenderer(binder));
-            activity.binding.recyclerView.setAdapter(adAdapter);
-            adAdapter.loadAds(AdManager.nativeAdUnitId);
+            activity.binding.resultList.setAdapter(adAdapter);
+            adAdapter.loadAds(AdManager.TYPE_RECYCLER_NATIVE_AD);
         }else{
             activity.binding.noRecordContainer.setVisibility(View.VISIBLE);
         }
@@ -100,8 +102,8 @@ public class AirlineFlightsCallback implements m.d_2<List<FlightRecord>> {
     }
 
     @Override
-    public void b(m.b<List<FlightRecord>> call, Throwable t) {
-        if (!call.F()) {
+    public void onFailure(Call<List<FlightRecord>> call, Throwable t) {
+        if (!call.isCanceled()) {
             call.cancel();
         }
         activity.binding.loadingContainer.setVisibility(View.GONE);

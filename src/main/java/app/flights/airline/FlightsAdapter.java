@@ -16,7 +16,7 @@ import com.norroro.flightstatus.activities.ByAirlineFlights.ByAirlineFlightsActi
 import com.norroro.flightstatus.activities.FlightsMapsActivity;
 
 import app.flight.model.FlightRecord;
-import app.flight.tracker.flights.AppConfig;
+import app.config.AppConfig;
 
 import java.util.List;
 
@@ -73,10 +73,10 @@ public class FlightsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         FlightRecord flight = flights.get(position);
         // The "city" views show the departure and arrival codes. The city names set by the
         // callback are not displayed here.
-        viewHolder.fromCity.setText(flight.getDeparture().getCode());
+        viewHolder.fromCity.setText(flight.getDeparture().getIataCode());
         viewHolder.fromAirport.setText(flight.getFromAirportName());
 
-        viewHolder.toCity.setText(flight.getArrival().getCode());
+        viewHolder.toCity.setText(flight.getArrival().getIataCode());
         viewHolder.toAirport.setText(flight.getToAirportName());
 
         viewHolder.flightNumber.setText(flight.getFlight().getNumber());
@@ -118,7 +118,7 @@ public class FlightsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             Activity activity = (ByAirlineFlightsActivity) listener;
             // The whole list is handed over through a static field, and only the index travels in
             // the intent.
-            AppConfig.selectedFlights = currentFlights;
+            AppConfig.flights = currentFlights;
             Intent intent = new Intent(activity, FlightsMapsActivity.class);
             intent.putExtra("position", position);
             activity.startActivity(intent);

@@ -11,7 +11,7 @@ import com.daimajia.androidanimations.library.YoYo;
 import com.norroro.flightstatus.ApplicationClass;
 import com.norroro.flightstatus.PremiumActivity;
 
-import e.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.NativeAdLoader;
 import app.api.ApiClient;
@@ -19,18 +19,20 @@ import app.api.AviationApi;
 import app.flight.model.FlightRecord;
 import app.data.AppDataLoader;
 import app.databinding.FlightListBaseBinding;
-import app.flight.tracker.flights.AppConfig;
-import app.flight.tracker.model.place.Airport;
-import app.flight.tracker.model.place.City;
+import app.config.AppConfig;
+import app.catalog.model.Airport;
+import app.catalog.model.City;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import retrofit2.Call;
 
 /**
  * Lists flights departing from airports in the country given by the "code_iso2_country" extra,
  * with a filter on flight number.
  */
-public class CountryFlightsActivity extends i_2 implements CountryFlightsAdapter.FlightClickListener {
+public class CountryFlightsActivity extends AppCompatActivity implements CountryFlightsAdapter.FlightClickListener {
 
     public FlightListBaseBinding binding;
     public static final int DEFAULT_POSITION = 0;
@@ -39,24 +41,24 @@ public class CountryFlightsActivity extends i_2 implements CountryFlightsAdapter
     public List<FlightRecord> flights;
     public AviationApi apiService;
     public CountryFlightsActivity activity;
-    public m.b<List<FlightRecord>> call = null;
+    public Call<List<FlightRecord>> call = null;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = FlightListBaseBinding.inflateActivity(getLayoutInflater());
-        setContentView(binding.root);
+        setContentView(binding.getRoot());
         activity = this;
         int position = getIntent().getIntExtra("position", DEFAULT_POSITION);
         countryCode = getIntent().getStringExtra("code_iso2_country");
 
         // Non-premium users get a native ad and an animation on the premium button that repeat(-1)
         // keeps looping.
-        if (!AppConfig.isPremium){
+        if (!AppConfig.isPurchased){
             NativeAdLoader.loadAd(this, 2, binding.adContainer, binding.nativeLayout, binding.shimmerContainer);
             YoYo.with(Techniques.Tada).duration(2000).repeat(-1).playOn(binding.premiumButton);
         } else{
-            binding.shimmerContainer.b();
+            binding.shimmerContainer.stopShimmer();
             binding.nativeLayout.setVisibility(View.GONE);
             binding.premiumButton.setVisibility(View.INVISIBLE);
             binding.nativeLayout.setVisibility(View.GONE);
@@ -69,7 +71,7 @@ public class CountryFlightsActivity extends i_2 implements CountryFlightsAdapter
             }
         });
 
-        binding.backIcon.setOnClickListener(new View.OnClickListener() {
+        binding.titleText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -115,7 +117,7 @@ public class CountryFlightsActivity extends i_2 implements CountryFlightsAdapter
         // A missing or empty code skips the request and shows the no-record view at once.
         if (countryCode != null && !countryCode.isEmpty()) {
             String code = countryCode;
-            apiService = ApiClient.buildRetrofit().b(AviationApi.class);
+            apiService = ApiClient.getRetrofitInstance().create(AviationApi.class);
             try {
                 // countryCode is not sent with the request. The callback filters the response by
                 // it.
@@ -125,7 +127,7 @@ public class CountryFlightsActivity extends i_2 implements CountryFlightsAdapter
                 binding.loadingContainer.setVisibility(View.GONE);
                 binding.noRecordContainer.setVisibility(View.VISIBLE);
             }
-            call.C(new CountryFlightsCallback(activity, code));
+            call.enqueue(new CountryFlightsCallback(activity, code));
         } else{
             binding.loadingContainer.setVisibility(View.GONE);
             binding.noRecordContainer.setVisibility(View.VISIBLE);

@@ -15,7 +15,7 @@ import com.flighttrackerlite.flightstats.flightschedules.satellitemap.bycountryt
 import com.norroro.flightstatus.activities.FlightsMapsActivity;
 
 import app.flight.model.FlightRecord;
-import app.flight.tracker.flights.AppConfig;
+import app.config.AppConfig;
 
 import java.util.List;
 
@@ -74,10 +74,10 @@ public class CountryFlightsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         FlightRecord flight = flights.get(position);
         // Departure and arrival codes go into the city views. The resolved city names are not
         // displayed.
-        viewHolder.fromCity.setText(flight.getDeparture().getCode());
+        viewHolder.fromCity.setText(flight.getDeparture().getIataCode());
         viewHolder.fromAirport.setText(flight.getFromAirportName());
 
-        viewHolder.toCity.setText(flight.getArrival().getCode());
+        viewHolder.toCity.setText(flight.getArrival().getIataCode());
         viewHolder.toAirport.setText(flight.getToAirportName());
 
         viewHolder.flightNumber.setText(flight.getFlight().getNumber());
@@ -118,7 +118,7 @@ public class CountryFlightsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // The listener must be the CountryFlightsActivity itself. Any other type fails this
             // cast on tap.
             Activity activity = (CountryFlightsActivity) listener;
-            AppConfig.selectedFlights = currentFlights;
+            AppConfig.flights = currentFlights;
             Intent intent = new Intent(activity, FlightsMapsActivity.class);
             intent.putExtra("position", position);
             activity.startActivity(intent);

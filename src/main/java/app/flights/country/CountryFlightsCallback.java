@@ -4,19 +4,21 @@ import android.view.View;
 
 import app.flight.model.FlightRecord;
 import app.data.AppDataLoader;
-import app.flight.tracker.model.place.Airport;
-import app.flight.tracker.model.place.City;
+import app.catalog.model.Airport;
+import app.catalog.model.City;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import m.n;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Keeps only flights departing from an airport whose country code equals countryCode, and fills in
  * their airport and city names from local data.
  */
-public class CountryFlightsCallback implements m.d_2<List<FlightRecord>> {
+public class CountryFlightsCallback implements Callback<List<FlightRecord>> {
 
     public final CountryFlightsActivity activity;
     public final String countryCode;
@@ -27,8 +29,8 @@ public class CountryFlightsCallback implements m.d_2<List<FlightRecord>> {
     }
 
     @Override
-    public void a(m.b<List<FlightRecord>> call, n<List<FlightRecord>> response) {
-        List<FlightRecord> body = response.b;
+    public void onResponse(Call<List<FlightRecord>> call, Response<List<FlightRecord>> response) {
+        List<FlightRecord> body = response.body();
         // Null and empty bodies both show the no-record view.
         if (body != null && body.size() > 0) {
             ArrayList<FlightRecord> list = new ArrayList<>();
@@ -55,17 +57,17 @@ public class CountryFlightsCallback implements m.d_2<List<FlightRecord>> {
                         // that pairing. The outer catch fires only for failures outside this
                         // block.
                         try {
-                            if (airport.getCode().equals(flight.getDeparture().getCode())) {
+                            if (airport.getCode().equals(flight.getDeparture().getIataCode())) {
                                 Airport fromAirport = null;
                                 Airport toAirport = null;
-                                if (flight.getDeparture().getCode() != null) {
-                                    fromAirport = activity.findAirport(flight.getDeparture().getCode());
+                                if (flight.getDeparture().getIataCode() != null) {
+                                    fromAirport = activity.findAirport(flight.getDeparture().getIataCode());
                                     if (fromAirport != null) {
                                         flight.setFromAirportName(fromAirport.getName());
                                     }
                                 }
-                                if (flight.getArrival().getCode() != null) {
-                                    toAirport = activity.findAirport(flight.getArrival().getCode());
+                                if (flight.getArrival().getIataCode() != null) {
+                                    toAirport = activity.findAirport(flight.getArrival().getIataCode());
                                     if (toAirport != null) {
                                         flight.setToAirportName(toAirport.getName());
                                     }
@@ -99,7 +101,7 @@ public class CountryFlightsCallback implements m.d_2<List<FlightRecord>> {
                 // activity.activity is the listener because the row click handler casts it back to
                 // CountryFlightsActivity.
                 activity.adapter = new CountryFlightsAdapter(activity.flights, activity.activity);
-                activity.binding.recyclerView.setAdapter(activity.adapter);
+                activity.binding.resultList.setAdapter(activity.adapter);
             } else {
                 activity.binding.noRecordContainer.setVisibility(View.VISIBLE);
             }
@@ -110,8 +112,8 @@ public class CountryFlightsCallback implements m.d_2<List<FlightRecord>> {
     }
 
     @Override
-    public void b(m.b<List<FlightRecord>> call, Throwable t) {
-        if (!call.F()) {
+    public void onFailure(Call<List<FlightRecord>> call, Throwable t) {
+        if (!call.isCanceled()) {
             call.cancel();
         }
         activity.binding.loadingContainer.setVisibility(View.GONE);

@@ -1,19 +1,19 @@
 package app.model.flight;
 
-import f.e.e.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same three fields as AirportInfo, but a separate type with no getters.
  */
 public class AirlineInfo {
 
-    @b("name")
+    @SerializedName("name")
     private String name;
 
-    @b("iataCode")
+    @SerializedName("iataCode")
     private String iataCode;
 
-    @b("icaoCode")
+    @SerializedName("icaoCode")
     private String icaoCode;
 
 }

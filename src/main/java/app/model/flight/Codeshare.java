@@ -1,16 +1,16 @@
 package app.model.flight;
 
-import f.e.e.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Held by FlightHistoryRecord.codeshared; neither field has a getter.
  */
 public class Codeshare {
 
-    @b("airline")
+    @SerializedName("airline")
     private AirportInfo airline;
 
-    @b("flight")
+    @SerializedName("flight")
     private FlightIdentifier flight;
 
 }

@@ -1,28 +1,28 @@
 package app.model.flight;
 
-import f.e.e.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Times are kept as Strings, and only iataCode and scheduledTime have getters.
  */
 public class FlightArrival {
 
-    @b("iataCode")
+    @SerializedName("iataCode")
     private String iataCode;
 
-    @b("icaoCode")
+    @SerializedName("icaoCode")
     private String icaoCode;
 
-    @b("terminal")
+    @SerializedName("terminal")
     private String terminal;
 
-    @b("gate")
+    @SerializedName("gate")
     private String gate;
 
-    @b("scheduledTime")
+    @SerializedName("scheduledTime")
     private String scheduledTime;
 
-    @b("estimatedTime")
+    @SerializedName("estimatedTime")
     private String estimatedTime;
 
     public String getIataCode() {

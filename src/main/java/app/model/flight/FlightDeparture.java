@@ -1,6 +1,6 @@
 package app.model.flight;
 
-import f.e.e.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Times and runways stay Strings; delay is a boxed Integer that may be null. Only iataCode,
@@ -8,31 +8,31 @@ import f.e.e.c0.b;
  */
 public class FlightDeparture {
 
-    @b("iataCode")
+    @SerializedName("iataCode")
     private String iataCode;
 
-    @b("icaoCode")
+    @SerializedName("icaoCode")
     private String icaoCode;
 
-    @b("gate")
+    @SerializedName("gate")
     private String gate;
 
-    @b("scheduledTime")
+    @SerializedName("scheduledTime")
     private String scheduledTime;
 
-    @b("estimatedTime")
+    @SerializedName("estimatedTime")
     private String estimatedTime;
 
-    @b("actualTime")
+    @SerializedName("actualTime")
     private String actualTime;
 
-    @b("estimatedRunway")
+    @SerializedName("estimatedRunway")
     private String estimatedRunway;
 
-    @b("actualRunway")
+    @SerializedName("actualRunway")
     private String actualRunway;
 
-    @b("delay")
+    @SerializedName("delay")
     private Integer delay;
 
     public String getIataCode() {

@@ -1,6 +1,6 @@
 package app.model.flight;
 
-import f.e.e.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Departure, arrival and flight are nested objects and may be null, so check them before chaining
@@ -8,24 +8,24 @@ import f.e.e.c0.b;
  */
 public class FlightHistoryRecord {
 
-    @b("type")
+    @SerializedName("type")
     private String type;
-    @b("status")
+    @SerializedName("status")
     private String status;
 
-    @b("departure")
+    @SerializedName("departure")
     private FlightDeparture departure;
 
-    @b("arrival")
+    @SerializedName("arrival")
     private FlightArrival arrival;
 
-    @b("airline")
+    @SerializedName("airline")
     private AirlineInfo airline;
 
-    @b("flight")
+    @SerializedName("flight")
     private FlightNumber flight;
 
-    @b("codeshared")
+    @SerializedName("codeshared")
     private Codeshare codeshared;
 
     //Area place for human understandable information.

@@ -1,18 +1,18 @@
 package app.model.flight;
 
-import f.e.e.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same three fields as FlightNumber but a separate type with no getters.
  */
 public class FlightIdentifier {
 
-    @b("number")
+    @SerializedName("number")
     private String number;
 
-    @b("iataNumber")
+    @SerializedName("iataNumber")
     private String iataNumber;
 
-    @b("icaoNumber")
+    @SerializedName("icaoNumber")
     private String icaoNumber;
 }

@@ -1,23 +1,27 @@
 package app.model.flight;
 
-import f.e.e.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Only iataNumber is exposed; the other two fields have no getters.
+ * iataNumber and number are exposed; icaoNumber has no getter.
  */
 public class FlightNumber {
 
-    @b("number")
+    @SerializedName("number")
     private String number;
 
-    @b("iataNumber")
+    @SerializedName("iataNumber")
     private String iataNumber;
 
-    @b("icaoNumber")
+    @SerializedName("icaoNumber")
     private String icaoNumber;
 
     public String getIataNumber() {
         return iataNumber;
+    }
+
+    public String getNumber() {
+        return number;
     }
 
 }

@@ -1,19 +1,19 @@
 package app.model.satellite;
 
-import f.e.e.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * alt has no getter; lat and lon are boxed and may be null.
  */
 public class Geography {
 
-    @b("alt")
+    @SerializedName("alt")
     private Double alt;
 
-    @b("lat")
+    @SerializedName("lat")
     private Double lat;
 
-    @b("lon")
+    @SerializedName("lon")
     private Double lon;
 
     public Double getLat() {

@@ -1,6 +1,6 @@
 package app.model.satellite;
 
-import f.e.e.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Held by SatellitePosition.satelliteInfo; mixes String, Double and Integer fields and exposes
@@ -8,25 +8,25 @@ import f.e.e.c0.b;
  */
 public class SatelliteInfo {
 
-    @b("idLaunchPiece")
+    @SerializedName("idLaunchPiece")
     private String idLaunchPiece;
 
-    @b("idLaunchYear")
+    @SerializedName("idLaunchYear")
     private String idLaunchYear;
 
-    @b("idLaunchNumber")
+    @SerializedName("idLaunchNumber")
     private String idLaunchNumber;
 
-    @b("classification")
+    @SerializedName("classification")
     private String classification;
 
-    @b("rightAscension")
+    @SerializedName("rightAscension")
     private Double rightAscension;
 
-    @b("orbit")
+    @SerializedName("orbit")
     private Integer orbit;
 
-    @b("satnumber")
+    @SerializedName("satnumber")
     private Integer satnumber;
 
 }

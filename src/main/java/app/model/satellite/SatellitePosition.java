@@ -1,19 +1,19 @@
 package app.model.satellite;
 
-import f.e.e.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only geography is exposed; satelliteInfo and eci have no getters.
  */
 public class SatellitePosition {
 
-    @b("satelliteInfo")
+    @SerializedName("satelliteInfo")
     private SatelliteInfo satelliteInfo;
 
-    @b("ECI")
+    @SerializedName("ECI")
     private StateVector eci;
 
-    @b("geography")
+    @SerializedName("geography")
     private Geography geography;
 
     public Geography getGeography() {

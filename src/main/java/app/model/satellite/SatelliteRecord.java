@@ -1,6 +1,6 @@
 package app.model.satellite;
 
-import f.e.e.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are private with no setters, so only this class or reflection can fill them. Orbital
@@ -9,58 +9,58 @@ import f.e.e.c0.b;
  */
 public class SatelliteRecord {
 
-    @b("code")
+    @SerializedName("code")
     private Integer code;
 
-    @b("country")
+    @SerializedName("country")
     private String country;
 
-    @b("launchDate")
+    @SerializedName("launchDate")
     private String launchDate;
 
-    @b("launchNum")
+    @SerializedName("launchNum")
     private String launchNum;
 
-    @b("launchYear")
+    @SerializedName("launchYear")
     private String launchYear;
 
-    @b("launchPart")
+    @SerializedName("launchPart")
     private String launchPart;
 
-    @b("name")
+    @SerializedName("name")
     private String name;
 
-    @b("orbitalApogee")
+    @SerializedName("orbitalApogee")
     private String orbitalApogee;
 
-    @b("orbitalInclination")
+    @SerializedName("orbitalInclination")
     private String orbitalInclination;
 
-    @b("orbitalPerigee")
+    @SerializedName("orbitalPerigee")
     private String orbitalPerigee;
 
-    @b("orbitalPeriod")
+    @SerializedName("orbitalPeriod")
     private String orbitalPeriod;
 
-    @b("result")
+    @SerializedName("result")
     private SatellitePosition result;
 
-    @b("size")
+    @SerializedName("size")
     private String size;
 
-    @b("type")
+    @SerializedName("type")
     private String type;
 
-    @b("updated")
+    @SerializedName("updated")
     private String updated;
 
-    @b("intldes")
+    @SerializedName("intldes")
     private String intldes;
 
-    @b("tle1")
+    @SerializedName("tle1")
     private String tle1;
 
-    @b("tle2")
+    @SerializedName("tle2")
     private String tle2;
 
     public Integer getCode() {

@@ -1,28 +1,28 @@
 package app.model.satellite;
 
-import f.e.e.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Held as SatellitePosition.eci; its six Double fields have no getters.
  */
 public class StateVector {
 
-    @b("posX")
+    @SerializedName("posX")
     private Double posX;
 
-    @b("posY")
+    @SerializedName("posY")
     private Double posY;
 
-    @b("posZ")
+    @SerializedName("posZ")
     private Double posZ;
 
-    @b("velX")
+    @SerializedName("velX")
     private Double velX;
 
-    @b("velY")
+    @SerializedName("velY")
     private Double velY;
 
-    @b("velZ")
+    @SerializedName("velZ")
     private Double velZ;
 
 }

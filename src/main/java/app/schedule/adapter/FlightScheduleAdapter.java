@@ -91,8 +91,8 @@ public class FlightScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // Only the 12-hour time is shown; the date part tm[0] is not used.
                 viewHolder.departureTime.setText(tm[1]);
             }
-            if (s.getArrival() != null && s.getArrival().getIcaoCode() != null) {
-                a = s.getArrival().getIcaoCode();
+            if (s.getArrival() != null && s.getArrival().getScheduledTime() != null) {
+                a = s.getArrival().getScheduledTime();
                 String[] tm = formatTime(a);
                 viewHolder.arrivalTime.setText(tm[1]);
             }

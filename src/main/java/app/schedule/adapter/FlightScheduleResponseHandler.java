@@ -10,8 +10,8 @@ import com.mopub.nativeads.ViewBinder;
 
 import app.ads.AdManager;
 import app.flight.schedule.ScheduleEntry;
-import app.flight.tracker.data.places.Airport;
-import app.flight.tracker.data.places.City;
+import app.catalog.model.Airport;
+import app.catalog.model.City;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -38,7 +38,7 @@ public class FlightScheduleResponseHandler implements Callback<List<ScheduleEntr
             call.cancel();
 
         activity.binding.progressBar.setVisibility(View.GONE);
-        activity.binding.errorView.setVisibility(View.VISIBLE);
+        activity.binding.noRecordContainer.setVisibility(View.VISIBLE);
     }
 
     public FlightScheduleResponseHandler(FlightScheduleActivity activity)
@@ -123,7 +123,7 @@ public class FlightScheduleResponseHandler implements Callback<List<ScheduleEntr
                 // activity.adapter keeps the unwrapped schedule adapter. The recycler view is then
                 // given the ad-wrapping adapter at line 126.
                 activity.adapter = new FlightScheduleAdapter(activity.flights, activity.activity);
-                activity.binding.recyclerView.setAdapter(activity.adapter);
+                activity.binding.resultList.setAdapter(activity.adapter);
 
                 // Wrap the schedule adapter so native ads are placed between the rows.
                 MoPubRecyclerAdapter adapter = new MoPubRecyclerAdapter(activity, activity.adapter);
@@ -143,14 +143,14 @@ public class FlightScheduleResponseHandler implements Callback<List<ScheduleEntr
                 // The renderer is registered before loadAds, so loaded ads have a renderer for
                 // their views.
                 adapter.registerAdRenderer(moPubStaticNativeAdRenderer);
-                activity.binding.recyclerView.setAdapter(adapter);
+                activity.binding.resultList.setAdapter(adapter);
                 adapter.loadAds(AdManager.TYPE_RECYCLER_NATIVE_AD);
             }
             else
-                activity.binding.errorView.setVisibility(View.VISIBLE);
+                activity.binding.noRecordContainer.setVisibility(View.VISIBLE);
         }
         else
-            activity.binding.errorView.setVisibility(View.VISIBLE);
+            activity.binding.noRecordContainer.setVisibility(View.VISIBLE);
 
         // Runs on every response path, including a null body.
         activity.binding.progressBar.setVisibility(View.GONE);

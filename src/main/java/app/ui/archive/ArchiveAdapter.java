@@ -41,9 +41,9 @@ public class ArchiveAdapter extends RecyclerView.Adapter {
         // Rows are read straight from the shared list. Callers must call notifyDataSetChanged
         // after changing it.
         FlightRecord flight = archives.get(position);
-        vh.fromCity.setText(flight.getDeparture().getCity());
+        vh.fromCity.setText(flight.getFromCityName());
         vh.fromAirport.setText(flight.getFromAirportName());
-        vh.toCity.setText(flight.getArrival().getCity());
+        vh.toCity.setText(flight.getToCityName());
         vh.toAirport.setText(flight.getToAirportName());
         vh.flightNumber.setText(flight.getFlight().getNumber());
     }

@@ -16,7 +16,7 @@ import com.google.gson.Gson;
 import com.norroro.flightstatus.ui.Archive.ArchiveActivity;
 
 import app.data.FavouritesManager;
-import app.databinding.FragmentMainBinding;
+import app.databinding.FlightListBaseBinding2;
 import app.flight.model.FlightRecord;
 
 import java.util.List;
@@ -32,7 +32,7 @@ public class ArchiveFragment extends Fragment implements RecentAdapter.RecentDel
      * layout state.
      */
     public int sectionNumber = -1;
-    public FragmentMainBinding binding;
+    public FlightListBaseBinding2 binding;
     public RecentAdapter recentAdapter;
     public ArchiveAdapter archiveAdapter;
 
@@ -47,7 +47,7 @@ public class ArchiveFragment extends Fragment implements RecentAdapter.RecentDel
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = FragmentMainBinding.inflate(inflater, container, false);
+        binding = FlightListBaseBinding2.inflate(inflater, container, false);
 
         if (sectionNumber == 1) {
             // A null or empty list shows the "no record" container instead of attaching an
@@ -114,7 +114,7 @@ public class ArchiveFragment extends Fragment implements RecentAdapter.RecentDel
                         List<FlightRecord> flights = ArchiveActivity.recentFlights;
                         // Saves the whole remaining list as JSON under "RecentFlights", replacing
                         // the earlier value.
-                        SharedPreferences sharedPreferences = FavouritesManager.context.getSharedPreferences("SharedPrefs", Context.MODE_PRIVATE);
+                        SharedPreferences sharedPreferences = FavouritesManager.appContext.getSharedPreferences("SharedPrefs", Context.MODE_PRIVATE);
                         String json;
                         try {
                             json = new Gson().toJson(flights);

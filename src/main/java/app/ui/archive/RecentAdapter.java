@@ -40,9 +40,9 @@ public class RecentAdapter extends RecyclerView.Adapter {
         // Rows are read directly from the shared list, so anyone who changes it must then call
         // notifyDataSetChanged.
         FlightRecord flight = archives.get(position);
-        vh.fromCity.setText(flight.getDeparture().getCity());
+        vh.fromCity.setText(flight.getFromCityName());
         vh.fromAirport.setText(flight.getFromAirportName());
-        vh.toCity.setText(flight.getArrival().getCity());
+        vh.toCity.setText(flight.getToCityName());
         vh.toAirport.setText(flight.getToAirportName());
         vh.flightNumber.setText(flight.getFlight().getNumber());
     }

@@ -10,10 +10,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.facebook.ads.NativeAdLayout;
 import com.flighttrackerlite.flightstats.flightschedules.satellitemap.bycountrytracking.R;
 
-import app.data.model.Country;
+import app.catalog.model.Country;
 
 import java.util.List;
 import java.util.Locale;
@@ -69,7 +70,7 @@ public class CountryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         String url = "https://www.countryflags.io/"+countries.get(position).getCode().toLowerCase(Locale.ROOT)+"/flat/64.png";
         Glide.with(context)
                 .load(url)
-                .transform(new f.c.a.l.w.c.k_2())
+                .transform(new CircleCrop())
                 .into(viewHolder.flagView);
     }
 

@@ -3,7 +3,7 @@ package app.ui.bycountry;
 import com.google.gson.reflect.TypeToken;
 import com.norroro.flightstatus.ui.bycountry.ByCountryFragment;
 
-import app.data.model.Country;
+import app.catalog.model.Country;
 
 import java.util.List;
 

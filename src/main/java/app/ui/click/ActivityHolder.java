@@ -2,12 +2,12 @@ package app.ui.click;
 
 import android.app.Activity;
 
-import f.e.b.b.j.c;
+import com.google.android.gms.maps.GoogleMap;
 
 /**
  * Carries an activity and a flag. The constructor always overwrites the true default.
  */
-public class ActivityHolder implements c.a {
+public class ActivityHolder implements GoogleMap.InfoWindowAdapter {
     public Activity activity;
     public boolean enabled = true;
 

@@ -5,7 +5,7 @@ import com.norroro.flightstatus.ui.FamousAirports.FamousAirportFragment;
 
 import java.util.List;
 
-import app.airport.model.Airport;
+import app.catalog.model.Airport;
 
 /**
  * Captures the generic List<Airport> type for Gson deserialisation. The fragment argument is

@@ -12,7 +12,7 @@ import com.flighttrackerlite.flightstats.flightschedules.satellitemap.bycountryt
 
 import java.util.List;
 
-import app.airport.model.Airport;
+import app.catalog.model.Airport;
 
 public class FamousAirportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public AirportClickListener listener;

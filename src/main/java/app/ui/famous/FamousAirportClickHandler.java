@@ -4,7 +4,7 @@ import com.norroro.flightstatus.ui.FamousAirports.FamousAirportFragment;
 
 import java.util.Objects;
 
-import app.airport.model.Airport;
+import app.catalog.model.Airport;
 
 public final class FamousAirportClickHandler implements FamousAirportAdapter.AirportClickListener {
     public final FamousAirportFragment fragment;

@@ -3,7 +3,7 @@ package app.ui.flightschedules;
 import com.google.gson.reflect.TypeToken;
 import com.norroro.flightstatus.ui.flightSchedules.FlightSchedulesFragment;
 
-import app.data.model.City;
+import app.catalog.model.City;
 
 import java.util.List;
 

@@ -7,6 +7,11 @@ import android.util.Log;
 
 import androidx.multidex.MultiDex;
 
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.firebase.FirebaseApp;
+
 import app.ads.AdManager;
 import app.ads.AdNetworkInitializer;
 import app.data.AppDataLoader;
@@ -19,6 +24,8 @@ public class ApplicationClass extends Application {
 	@SuppressLint("StaticFieldLeak")
 	public static Context appContext;
 	public static String emptyText= "";
+	// The aviation data API key, from the AVIATION_ID remote config value (RemoteConfigListener).
+	public static String aviationId = "";
 
 
 	@Override
@@ -40,9 +47,10 @@ public class ApplicationClass extends Application {
 		super.onCreate();
 		InterstitialHelper.appContext = appContext = this.getApplicationContext();
 		AdManager.context = appContext;
-		e.v.b.a.x0.a.q(this, new f.e.b.b.a.v.c() {
+		FirebaseApp.initializeApp(this);
+		MobileAds.initialize(this, new OnInitializationCompleteListener() {
 			@Override
-			public void a(f.e.b.b.a.v.b initializationStatus) {
+			public void onInitializationComplete(InitializationStatus initializationStatus) {
 				Log.d("ContentValues", "Admob ads Initialization Completed");
 			}
 		});

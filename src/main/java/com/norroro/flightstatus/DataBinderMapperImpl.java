@@ -3,16 +3,18 @@ package com.norroro.flightstatus;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.flight.tracker.databinding.ActivityArchiveBinding;
+import app.databinding.ActivityArchiveBindingImpl;
 import app.databinding.AdDialogBinding;
 import app.databinding.AirlineSearchBinding;
 import app.databinding.AirlineSearchBinding2;
 import app.databinding.AirlineSearchLegacyBinding;
 import app.databinding.AircraftDetailsBinding;
-import app.flight.tracker.databinding.AltimeterBinding;
-import app.flight.tracker.databinding.ByAirlineBinding;
+import app.databinding.AltimeterBinding;
+import app.databinding.ByAirlineBinding;
 import app.databinding.CountrySearchBinding;
 import app.databinding.FlightDetailsBinding;
 import app.databinding.FlightDetailsBinding2;
@@ -31,17 +33,14 @@ import app.databinding.RouteDistanceBinding;
 import app.databinding.SatelliteDetailBinding;
 import app.databinding.SatelliteSearchBinding;
 import app.databinding.SearchBindingImpl;
-import app.flight.tracker.databinding.SearchFlightsBinding;
-
-import e.m.b;
-import e.m.c;
+import app.databinding.SearchFlightsBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends b {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
-  // Layout resource id -> binding case number used in b()
+  // Layout resource id -> binding case number used in getDataBinder()
   public static final SparseIntArray layoutIds = new SparseIntArray(27);
 
   static {
@@ -74,15 +73,28 @@ public class DataBinderMapperImpl extends b {
     layoutIds.put(com.flighttrackerlite.flightstats.flightschedules.satellitemap.bycountrytracking.R.layout.fragment_search_flights, 27);
   }
 
+  // Layout name of each binding case number, at index number - 1; the root tag is layout/<name>_0
+  public static final String[] layoutNames = {
+    "activity_archive", "activity_flight_details", "activity_flight_details_new",
+    "activity_flight_list", "activity_premium", "activity_premium_inner",
+    "activity_satellite_details", "activity_satellite_maps", "flight_details_aircraft",
+    "flight_details_aircraft_history", "flight_details_tiles", "fragment_air_distance",
+    "fragment_altimeter", "fragment_altimeter2", "fragment_by_airline", "fragment_by_country",
+    "fragment_by_flight_number", "fragment_by_route", "fragment_card_design",
+    "fragment_famous_airports", "fragment_find_hotels", "fragment_flights_schedules",
+    "fragment_history", "fragment_home", "fragment_main", "fragment_my_flights",
+    "fragment_search_flights"
+  };
+
   @Override
-  public List<b> a() {
-    ArrayList<b> result = new ArrayList<b>(1);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding b(c bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -92,7 +104,7 @@ public class DataBinderMapperImpl extends b {
       switch(localizedLayoutId) {
         case  1: {
           if ("layout/activity_archive_0".equals(tag)) {
-            return new ActivityArchiveBinding(bindingComponent, view);
+            return new ActivityArchiveBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_archive is invalid. Received: " + tag);
         }
@@ -258,7 +270,7 @@ public class DataBinderMapperImpl extends b {
   }
 
   @Override
-  public ViewDataBinding c(c bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -270,5 +282,21 @@ public class DataBinderMapperImpl extends b {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    for (int i = 0; i < layoutIds.size(); i++) {
+      if (("layout/" + layoutNames[layoutIds.valueAt(i) - 1] + "_0").equals(tag)) {
+        return layoutIds.keyAt(i);
+      }
+    }
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No layout declares a variable, so BR holds only _all (0).
+    return localId == 0 ? "_all" : null;
   }
 }

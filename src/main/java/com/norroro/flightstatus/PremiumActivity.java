@@ -9,41 +9,38 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.anjlab.android.iab.v3.BillingProcessor;
 import com.anjlab.android.iab.v3.TransactionDetails;
 import com.flighttrackerlite.flightstats.flightschedules.satellitemap.bycountrytracking.R;
 import com.norroro.flightstatus.fligt_status_module.FlightStatusActivity;
 
 import app.listeners.CountdownTicker;
 import app.listeners.DeferredIntentStart;
-import app.flight.tracker.config.AppConfig;
+import app.config.AppConfig;
 import app.databinding.AdDialogBaseBinding;
 
-import e.b.c.i_2;
-
-import f.b.a.a.a.c;
-
-public class PremiumActivity extends i_2 implements c.c_2 {
+public class PremiumActivity extends AppCompatActivity implements BillingProcessor.IBillingHandler {
 	public boolean cancelRequested = false;
 	public AdDialogBaseBinding binding;
-	public c billingProcessor;
+	public BillingProcessor billingProcessor;
 	public Handler delayHandler = new Handler(Looper.getMainLooper());
 	public int retryCount= 6;
 	public Handler exitHandler = new Handler(Looper.getMainLooper());
 	@Override
-	public void b() {}
+	public void onPurchaseHistoryRestored() {}
 
 	@Override
-	public void f(int i, Throwable throwable) {
+	public void onBillingError(int i, Throwable throwable) {
 
 	}
 
 	@Override
-	public void j() {
+	public void onBillingInitialized() {
 		// Without a billing processor the product is treated as owned
 		if (billingProcessor != null) {
-			f.b.a.a.a.b cachedProducts = billingProcessor.e_4;
-			cachedProducts.j();
-			if (!cachedProducts.b.containsKey("com.flighttrackerlite.flightstats.flightschedules.satellitemap.bycountrytracking")) {
+			if (!billingProcessor.isPurchased("com.flighttrackerlite.flightstats.flightschedules.satellitemap.bycountrytracking")) {
 				return;
 			}
 		}
@@ -55,11 +52,11 @@ public class PremiumActivity extends i_2 implements c.c_2 {
 
 
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		billingProcessor.h(requestCode, resultCode, data);
+		billingProcessor.handleActivityResult(requestCode, resultCode, data);
 		super.onActivityResult(requestCode, resultCode, data);
 	}
 	@Override
-	public void l(String s, TransactionDetails transactionDetails) {
+	public void onProductPurchased(String s, TransactionDetails transactionDetails) {
 		getSharedPreferences(getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putBoolean("IS_PURCHASED", true).apply();
 		AppConfig.isPurchased = true;
 		startActivity(new Intent(this, FlightStatusActivity.class));
@@ -67,7 +64,7 @@ public class PremiumActivity extends i_2 implements c.c_2 {
 
 	public void onDestroy() {
 		if (billingProcessor != null) {
-			billingProcessor.m();
+			billingProcessor.release();
 		}
 		super.onDestroy();
 	}
@@ -89,17 +86,15 @@ public class PremiumActivity extends i_2 implements c.c_2 {
 
 		}
 
-		billingProcessor = new c(PremiumActivity.this, getString(R.string.billing_key), this );
-		billingProcessor.e();
+		billingProcessor = new BillingProcessor(PremiumActivity.this, getString(R.string.billing_key), this );
+		billingProcessor.initialize();
 
 		binding.buyPremium.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				if (billingProcessor != null) {
-					f.b.a.a.a.b cachedProducts = billingProcessor.e_4;
-					cachedProducts.j();
-					if (!cachedProducts.b.containsKey("com.flighttrackerlite.flightstats.flightschedules.satellitemap.bycountrytracking")) {
-						billingProcessor.l(PremiumActivity.this, "com.flighttrackerlite.flightstats.flightschedules.satellitemap.bycountrytracking");
+					if (!billingProcessor.isPurchased("com.flighttrackerlite.flightstats.flightschedules.satellitemap.bycountrytracking")) {
+						billingProcessor.purchase(PremiumActivity.this, "com.flighttrackerlite.flightstats.flightschedules.satellitemap.bycountrytracking");
 						return;
 					}
 				}

@@ -10,21 +10,20 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.anjlab.android.iab.v3.BillingProcessor;
 import com.anjlab.android.iab.v3.TransactionDetails;
 import com.flighttrackerlite.flightstats.flightschedules.satellitemap.bycountrytracking.R;
 
 import app.listeners.InterstitialExitTask;
-import app.flight.tracker.config.AppConfig;
+import app.config.AppConfig;
 import app.databinding.ListDialogBaseBinding;
 
-import e.b.c.i_2;
-
-import f.b.a.a.a.c;
-
-public class PremiumInnerActivity extends i_2 implements c.c_2 {
+public class PremiumInnerActivity extends AppCompatActivity implements BillingProcessor.IBillingHandler {
 
 	public ListDialogBaseBinding binding;
-	public c billingProcessor;
+	public BillingProcessor billingProcessor;
 	public Handler delayHandler;
 	public PremiumInnerActivity() {
 		Handler delayHandler = new Handler(Looper.getMainLooper());
@@ -32,48 +31,46 @@ public class PremiumInnerActivity extends i_2 implements c.c_2 {
 	}
 
 	@Override
-	public void b() {
+	public void onPurchaseHistoryRestored() {
 
 	}
 
 	@Override
-	public void f(int i, Throwable throwable) {
+	public void onBillingError(int i, Throwable throwable) {
 
 	}
 
 	@Override
-	public void j() {
+	public void onBillingInitialized() {
 		// Without a billing processor the product is treated as owned
 		if (billingProcessor != null) {
-			f.b.a.a.a.b cachedProducts = billingProcessor.e_4;
-			cachedProducts.j();
-			if (!cachedProducts.b.containsKey("com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours")) {
+			if (!billingProcessor.isPurchased("com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours")) {
 				return;
 			}
 		}
 		Toast.makeText(PremiumInnerActivity.this, "Already purchased!", Toast.LENGTH_SHORT).show();
 		getSharedPreferences(getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putBoolean("IS_PURCHASED", true).apply();
-		startActivity(AppConfig.nextIntent);
+		startActivity(AppConfig.pendingIntent);
 		AppConfig.isPurchased = true;
 		finish();
 	}
 
 
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		billingProcessor.h(requestCode, resultCode, data);
+		billingProcessor.handleActivityResult(requestCode, resultCode, data);
 		super.onActivityResult(requestCode, resultCode, data);
 	}
 	@Override
-	public void l(String s, TransactionDetails transactionDetails) {
+	public void onProductPurchased(String s, TransactionDetails transactionDetails) {
 		getSharedPreferences(getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putBoolean("IS_PURCHASED", true).apply();
 		AppConfig.isPurchased = true;
-		startActivity(AppConfig.nextIntent);
+		startActivity(AppConfig.pendingIntent);
 		finish();
 	}
 
 	public void onDestroy() {
 		if (billingProcessor != null) {
-			billingProcessor.m();
+			billingProcessor.release();
 		}
 		super.onDestroy();
 	}
@@ -84,16 +81,14 @@ public class PremiumInnerActivity extends i_2 implements c.c_2 {
 		super.onCreate(savedInstanceState);
 		binding = ListDialogBaseBinding.inflate(getLayoutInflater());
 		setContentView(binding.getRoot());
-		billingProcessor = new c(PremiumInnerActivity.this, getString(R.string.billing_key), this );
-		billingProcessor.e();
+		billingProcessor = new BillingProcessor(PremiumInnerActivity.this, getString(R.string.billing_key), this );
+		billingProcessor.initialize();
 		binding.buyPremium.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				if (billingProcessor != null) {
-					f.b.a.a.a.b cachedProducts = billingProcessor.e_4;
-					cachedProducts.j();
-					if (!cachedProducts.b.containsKey("com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours")) {
-						billingProcessor.l(PremiumInnerActivity.this, "com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours");
+					if (!billingProcessor.isPurchased("com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours")) {
+						billingProcessor.purchase(PremiumInnerActivity.this, "com.flighttrackerapps.airtraffic.flightstatus.liveflightschedule.traveltours");
 						return;
 					}
 				}
@@ -109,7 +104,7 @@ public class PremiumInnerActivity extends i_2 implements c.c_2 {
 		binding.continueAds.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				Intent intent = AppConfig.nextIntent;
+				Intent intent = AppConfig.pendingIntent;
 				binding.loadingContainer.setVisibility(View.VISIBLE);
 				delayHandler.postDelayed(new InterstitialExitTask(PremiumInnerActivity.this, intent),
 						1000);

@@ -21,7 +21,7 @@ import app.listeners.ProgressTicker;
 import app.listeners.StartButtonClickListener;
 import app.ads.AdManager;
 import app.ads.NativeAdLoader;
-import flight.tracker.app.core.AppConfig;
+import app.config.AppConfig;
 
 /**
  * Splash screen shown after the intro. It starts the progress ticking, then either loads a native
@@ -66,7 +66,7 @@ public class intro2Activity extends AppCompatActivity {
 
         FcmFireBaseID.initialize();
 
-        if (!AppConfig.adsDisabled) {
+        if (!AppConfig.isPurchased) {
 
             FrameLayout admobNativeAdContainer = findViewById(R.id.admob_native_ad_container);
             NativeAdLoader.loadAd(this, 0, admobNativeAdContainer, nativeLayout, this.shimmerContainer);
@@ -74,7 +74,7 @@ public class intro2Activity extends AppCompatActivity {
 
             nativeLayout.setVisibility(View.GONE);
             this.adImage.setVisibility(View.VISIBLE);
-            this.shimmerContainer.b();
+            this.shimmerContainer.stopShimmer();
             this.shimmerContainer.setVisibility(View.GONE);
             // This is set after the first tick was already posted, so that tick used the previous
             // value. Because the field is static, 7 ms stays in effect for later reads in this

@@ -15,18 +15,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.flighttrackerlite.flightstats.flightschedules.satellitemap.bycountrytracking.R;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.mopub.common.MoPub;
 import com.mopub.common.SdkConfiguration;
 import com.mopub.common.logging.MoPubLog;
 
-import f.e.d.c;
-import f.e.d.y.d_2;
-import f.e.d.y.e_2;
-import f.e.d.y.g_2;
-import f.e.d.y.l_2;
-import f.e.d.y.o;
-import f.e.d.y.q.f_2;
-import f.e.d.y.q.k_2;
 import app.listeners.MoPubInitListener;
 import app.listeners.PrivacyAcceptListener;
 import flight.tracker.app.PrivacyPolicyClickListener;
@@ -50,7 +44,7 @@ public class introActivity extends AppCompatActivity {
     public TextView startButton;
 
     public CheckBox privacyCheckBox;
-    public g_2 remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
     public boolean privacyAccepted;
     public Handler mainHandler;
     public TextView privacyPolicyView;
@@ -87,19 +81,17 @@ public class introActivity extends AppCompatActivity {
         this.privacyAccepted = getSharedPreferences(getPackageName() + "_preferences", 0).getBoolean("PRIVACY_POLICY", false);
 
         // remote config instance and settings
-        c firebaseApp = c.b();
-        firebaseApp.a();
-        g_2 config = firebaseApp.d.a(o.class).c();
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
         this.remoteConfig = config;
-        l_2.b settingsBuilder = new l_2.b();
-        settingsBuilder.a = 1L;
-        l_2 configSettings = new l_2(settingsBuilder, null);
-        Tasks.call(config.c, new e_2(config, configSettings));
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+        settingsBuilder.setFetchTimeoutInSeconds(1L);
+        FirebaseRemoteConfigSettings configSettings = settingsBuilder.build();
+        config.setConfigSettingsAsync(configSettings);
 
         // read the default values from the XML resource
-        g_2 defaultsConfig = this.remoteConfig;
-        Context context = defaultsConfig.a;
-        HashMap<String, String> defaults = new HashMap<>();
+        FirebaseRemoteConfig defaultsConfig = this.remoteConfig;
+        Context context = getApplicationContext();
+        HashMap<String, Object> defaults = new HashMap<>();
         try {
             Resources resources = context.getResources();
             if (resources == null) {
@@ -157,38 +149,14 @@ public class introActivity extends AppCompatActivity {
             // Pairs collected before the parse error are kept and still applied below.
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
         }
-        // The label lets the JSON failure path skip applying defaults and carry on with the rest
-        // of onCreate.
-        setDefaults:
-        {
-            f_2 defaultsContainer;
-            try {
-                Date defaultFetchTime = f_2.f;
-                new JSONObject();
-                Date fetchTime = f_2.f;
-                JSONArray emptyArray = new JSONArray();
-                JSONObject emptyObject = new JSONObject();
-                // Every value here is the string read from the XML, not a typed value.
-                JSONObject configs = new JSONObject(defaults);
-                defaultsContainer = new f_2(configs, fetchTime, emptyArray, emptyObject);
-            } catch (JSONException e) {
-                Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-                Tasks.forResult(null);
-                break setDefaults;
-            }
-            defaultsConfig.f_3.c(defaultsContainer).q(f.e.d.y.f_2.a);
-        }
+        // Every value here is the string read from the XML, not a typed value.
+        defaultsConfig.setDefaultsAsync(defaults);
         Log.d("VARIANT", "RELEASE VARIANT");
 
         // fetch and activate the remote values
-        g_2 fetchConfig = this.remoteConfig;
-        k_2 fetchHandler = fetchConfig.g;
-        // Uses the stored minimum_fetch_interval_in_seconds, or k_2.i when none is stored.
-        long minimumFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", k_2.i);
         // Fetch, then activate. The outcome is delivered to RemoteConfigListener with this
         // activity as its owner.
-        fetchHandler.e.b().j(fetchHandler.c, new f.e.d.y.q.g_2(fetchHandler, minimumFetchInterval)).q(d_2.a)
-                .r(fetchConfig.c, new f.e.d.y.b(fetchConfig)).b(this, new RemoteConfigListener(this));
+        this.remoteConfig.fetchAndActivate().addOnCompleteListener(this, new RemoteConfigListener(this));
 
         this.startButton.setOnClickListener(new PrivacyAcceptListener(this));
 

@@ -24,16 +24,16 @@ import app.api.ApiClient;
 import app.api.AviationApi;
 import app.flight.model.FlightRecord;
 import app.flight.schedule.ScheduleEntry;
-import flight.tracker.app.core.AppConfig;
+import app.config.AppConfig;
 import flight.tracker.app.core.FlightDetailsCallback;
 import app.status.StatusAdapter;
 import app.status.StatusItem;
 import app.data.AppDataLoader;
 import app.data.FavouritesManager;
 import app.databinding.FlightDetailsBaseBinding;
-import flight.tracker.app.reference.entity.AircraftType;
-import flight.tracker.app.reference.entity.Airline;
-import flight.tracker.app.reference.entity.Airplane;
+import app.catalog.model.AircraftType;
+import app.catalog.model.Airline;
+import app.catalog.model.Airplane;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ import org.json.JSONObject;
 import retrofit2.Call;
 
 /**
- * Details for one entry of AppConfig.flightRecords, chosen by the "position" extra. It records the
+ * Details for one entry of AppConfig.flights, chosen by the "position" extra. It records the
  * flight as recent, fills in airline and aircraft info, requests departure schedules and handles
  * the favourite and share buttons.
  */
@@ -82,7 +82,7 @@ public class FlightDetailsActivity extends AppCompatActivity {
         setContentView((this.binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_flight_details, null, false, null)).getRoot());
         // Without the extra, index 0 is shown.
         this.position = getIntent().getIntExtra("position", 0);
-        this.flight = AppConfig.flightRecords.get(this.position);
+        this.flight = AppConfig.flights.get(this.position);
         String status;
         if (this.flight != null) {
             status = this.flight.getStatus().toLowerCase();
@@ -169,6 +169,9 @@ public class FlightDetailsActivity extends AppCompatActivity {
                 // With no matching airline this throws. The empty catch then skips the aircraft
                 // type and airplane details, leaving those views unchanged.
                 this.binding.airlineName.setText(airline.getName());
+                // An airplane missing from the catalog hides the aircraft section before the
+                // type lookup below throws.
+                populateDetails(AppDataLoader.findAirplane(this.flight.getAircraft().getCode()));
                 String reg = AppDataLoader.findAirplane(this.flight.getAircraft().getCode()).getTypeCode();
                 Iterator<AircraftType> it3 = AppDataLoader.aircraftTypes.iterator();
                 AircraftType aircraftType = null;
@@ -178,8 +181,7 @@ public class FlightDetailsActivity extends AppCompatActivity {
                         aircraftType = t;
                     }
                 }
-                populateDetails(AppDataLoader.findAirplane(this.flight.getAircraft().getCode()));
-                this.binding.aircraftHeader.aircraftTypeName.setText(aircraftType.getName());
+                this.binding.aircraftBinding.title.setText(aircraftType.getName());
             } catch (NullPointerException e2) {
             }
         }
@@ -196,17 +198,17 @@ public class FlightDetailsActivity extends AppCompatActivity {
             }
         });
         String fid = this.flight.getDeparture().getIataCode();
-        this.flightService = ApiClient.buildRetrofit().create(AviationApi.class);
+        this.flightService = ApiClient.getRetrofitInstance().create(AviationApi.class);
         try {
             // Asks for schedules at the departure airport's IATA code, with type "departure".
-            this.request = this.flightService.getSchedules(ApplicationClass.emptyText, fid, "departure");
+            this.request = this.flightService.getTimetable(ApplicationClass.emptyText, fid, "departure");
         } catch (Exception e) {
             e.printStackTrace();
         }
         // The schedule response is handled by FlightDetailsCallback.
         this.request.enqueue(new FlightDetailsCallback(this));
-        if (AppConfig.adsDisabled) {
-            this.binding.shimmerContainer.b();
+        if (AppConfig.isPurchased) {
+            this.binding.shimmerContainer.stopShimmer();
             this.binding.nativeLayout.setVisibility(View.GONE);
             this.binding.animatedIcon.setVisibility(View.INVISIBLE);
             this.binding.nativeLayout.setVisibility(View.GONE);
@@ -350,68 +352,68 @@ public class FlightDetailsActivity extends AppCompatActivity {
         try {
             if (airplane != null) {
                 if (airplane.a() != null) {
-                    this.binding.airplaneInfo.n.setText(airplane.a());
+                    this.binding.aircraftBinding.airplaneIataType.setText(airplane.a());
                 }
                 if (airplane.d() != null) {
-                    this.binding.airplaneInfo.o.setText(airplane.d());
+                    this.binding.aircraftBinding.constructionNumber.setText(airplane.d());
                 }
                 if (airplane.f() != null) {
-                    this.binding.airplaneInfo.p.setText(airplane.f());
+                    this.binding.aircraftBinding.enginesCount.setText(airplane.f());
                 }
                 if (airplane.g() != null) {
-                    this.binding.airplaneInfo.q.setText(airplane.g());
+                    this.binding.aircraftBinding.enginesType.setText(airplane.g());
                 }
                 if (airplane.i() != null) {
-                    this.binding.airplaneInfo.r.setText(airplane.i());
+                    this.binding.aircraftBinding.lineNumber.setText(airplane.i());
                 }
                 if (airplane.j() != null) {
-                    this.binding.airplaneInfo.s.setText(airplane.j());
+                    this.binding.aircraftBinding.modelCode.setText(airplane.j());
                 }
                 if (airplane.k() != null) {
-                    this.binding.airplaneInfo.t.setText(airplane.k());
+                    this.binding.aircraftBinding.numberRegistration.setText(airplane.k());
                 }
                 if (airplane.l() != null) {
-                    this.binding.airplaneInfo.u.setText(airplane.l());
+                    this.binding.aircraftBinding.numberTestRgistration.setText(airplane.l());
                 }
                 if (airplane.m() != null) {
-                    this.binding.airplaneInfo.v.setText(airplane.m());
+                    this.binding.aircraftBinding.planeAge.setText(airplane.m());
                 }
                 if (airplane.n() != null) {
-                    this.binding.airplaneInfo.w.setText(airplane.n());
+                    this.binding.aircraftBinding.planeClass.setText(airplane.n());
                 }
                 if (airplane.o() != null) {
-                    this.binding.airplaneInfo.x.setText(airplane.o());
+                    this.binding.aircraftBinding.planeModel.setText(airplane.o());
                 }
                 if (airplane.q() != null) {
-                    this.binding.airplaneInfo.y.setText(airplane.q());
+                    this.binding.aircraftBinding.planeSeries.setText(airplane.q());
                 }
                 if (airplane.r() != null) {
-                    this.binding.airplaneInfo.z.setText(airplane.r());
+                    this.binding.aircraftBinding.planeStatus.setText(airplane.r());
                 }
                 if (airplane.s() != null) {
-                    this.binding.airplaneInfo.A.setText(airplane.s());
+                    this.binding.aircraftBinding.productionLine.setText(airplane.s());
                 }
                 if (airplane.e() != null) {
-                    this.binding.airplaneExtraInfo.n.setText(airplane.e());
+                    this.binding.aircraftHistoryBinding.deliveryDate.setText(airplane.e());
                 }
                 if (airplane.h() != null) {
-                    this.binding.airplaneExtraInfo.o.setText(airplane.h());
+                    this.binding.aircraftHistoryBinding.firstFlightDate.setText(airplane.h());
                 }
                 if (airplane.p() != null) {
-                    this.binding.airplaneExtraInfo.p.setText(airplane.p());
+                    this.binding.aircraftHistoryBinding.planeOwner.setText(airplane.p());
                 }
                 if (airplane.t() != null) {
-                    this.binding.airplaneExtraInfo.q.setText(airplane.t());
+                    this.binding.aircraftHistoryBinding.registrationDate.setText(airplane.t());
                 }
                 if (airplane.u() != null) {
-                    this.binding.airplaneExtraInfo.r.setText(airplane.u());
+                    this.binding.aircraftHistoryBinding.rolloutDate.setText(airplane.u());
                 }
-                this.binding.airplaneInfoContainer.setVisibility(View.VISIBLE);
-                this.binding.airplaneInfoHeader.setVisibility(View.VISIBLE);
+                this.binding.aircraftContainer.setVisibility(View.VISIBLE);
+                this.binding.historyContainer.setVisibility(View.VISIBLE);
                 return;
             }
-            this.binding.airplaneInfoContainer.setVisibility(View.GONE);
-            this.binding.airplaneInfoHeader.setVisibility(View.GONE);
+            this.binding.aircraftContainer.setVisibility(View.GONE);
+            this.binding.historyContainer.setVisibility(View.GONE);
         } catch (Exception e) {
         }
     }

@@ -6,7 +6,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -15,32 +14,40 @@ import android.widget.TextView;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.flighttrackerlite.flightstats.flightschedules.satellitemap.bycountrytracking.R;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.Dash;
 import com.google.android.gms.maps.model.Gap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.MapStyleOptions;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PatternItem;
+import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
+import com.google.gson.Gson;
 import com.mopub.mobileads.MoPubView;
 
-import e.p.c.c;
+import androidx.fragment.app.FragmentActivity;
 
-import f.e.b.b.j.e_2;
-import f.e.b.b.j.g_2;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.UiSettings;
 import app.ads.AdManager;
 import app.ui.click.ActivityHolder;
 import app.flight.model.FlightRecord;
 import app.flight.schedule.ScheduleEntry;
-import app.util.AppConfig;
+import app.config.AppConfig;
 import app.util.DetailsClickListener;
 import app.util.BackClickListener;
 import app.util.CityTypeToken;
 import app.util.AirportTypeToken;
-import app.geo.model.Airport;
-import app.geo.model.City;
+import app.catalog.model.Airport;
+import app.catalog.model.City;
 
 import java.io.InputStream;
 import java.lang.reflect.Type;
@@ -50,13 +57,14 @@ import java.util.List;
 
 /**
  * Shows every flight in AppConfig.flights as a plane marker on the map. Tapping a flight marker
- * draws that flight's route and fills the detail header from the same list entry.
+ * draws that flight's route and fills the detail header from the same list entry. A timetable
+ * list handed over in flights (scheduled list) shows only the chosen entry's route and header.
  */
-public class FlightsMapsActivity extends c implements e_2, f.e.b.b.j.c.c_2, f.e.b.b.j.c.d_2 {
+public class FlightsMapsActivity extends FragmentActivity implements OnMapReadyCallback, GoogleMap.OnMarkerClickListener, GoogleMap.OnPolylineClickListener {
 
-    public f.e.b.b.j.c map;
+    public GoogleMap map;
     public static List<ScheduleEntry> flights;
-    public f.e.b.b.j.i.c flightLine;
+    public Polyline flightLine;
     public TextView fromCityView;
     public TextView toCityView;
     public TextView fromAirportView;
@@ -66,8 +74,8 @@ public class FlightsMapsActivity extends c implements e_2, f.e.b.b.j.c.c_2, f.e.
     public boolean routeDrawn = false;
     public TextView detailsView;
     public int selectedIndex = 0;
-    public f.e.b.b.j.i.b departureMarker;
-    public f.e.b.b.j.i.b arrivalMarker;
+    public Marker departureMarker;
+    public Marker arrivalMarker;
     public View mapView = null;
 
     /**
@@ -76,20 +84,16 @@ public class FlightsMapsActivity extends c implements e_2, f.e.b.b.j.c.c_2, f.e.
      * or lists that never loaded. Always returns false.
      */
     @Override
-    public boolean a(f.e.b.b.j.i.b marker) {
+    public boolean onMarkerClick(Marker marker) {
         try {
             // read the marker's tag
             Object tag;
             boolean hasTag;
-            try {
-                tag = f.e.b.b.f.d_2.m0(marker.a.i());
-                hasTag = tag != null;
-            } catch (RemoteException e) {
-                throw new f.e.b.b.j.i.d_2(e);
-            }
+            tag = marker.getTag();
+            hasTag = tag != null;
             if (tag.equals("flight") & hasTag) {
 
-                String formattedText = marker.b();
+                String formattedText = marker.getSnippet();
                 String[] infos = formattedText.split(",");
 
                 // Snippet "AAA-BBB,3" splits into infos ["AAA-BBB", "3"], then into codes ["AAA",
@@ -113,38 +117,26 @@ public class FlightsMapsActivity extends c implements e_2, f.e.b.b.j.c.c_2, f.e.
                 LatLng toLoc = new LatLng(toAirportLat, toAirportLng);
 
                 // The tapped plane's own position becomes the middle vertex of the route line.
-                LatLng point = marker.a();
+                LatLng point = marker.getPosition();
 
                 // Only one route is shown at a time, so the previous line and its two end markers
                 // are removed first. On the first tap these fields are still null, which is why
                 // routeDrawn guards the removal.
                 if (routeDrawn) {
-                    try {
-                        flightLine.a.remove();
-                    } catch (RemoteException e) {
-                        throw new f.e.b.b.j.i.d_2(e);
-                    }
-                    try {
-                        departureMarker.a.remove();
-                    } catch (RemoteException e) {
-                        throw new f.e.b.b.j.i.d_2(e);
-                    }
-                    try {
-                        arrivalMarker.a.remove();
-                    } catch (RemoteException e) {
-                        throw new f.e.b.b.j.i.d_2(e);
-                    }
+                    flightLine.remove();
+                    departureMarker.remove();
+                    arrivalMarker.remove();
                 }
 
                 drawFlightRoute(fromCity, toCity, fromLoc, point, toLoc);
                 // The camera bounds cover origin and destination only, not the plane's position.
-                LatLngBounds.a builder = new LatLngBounds.a();
-                builder.b(fromLoc);
-                builder.b(toLoc);
-                f.e.b.b.j.a cu = f.e.b.b.j.b.h(builder.a(), 3);
-                map.b(cu);
+                LatLngBounds.Builder builder = new LatLngBounds.Builder();
+                builder.include(fromLoc);
+                builder.include(toLoc);
+                CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(builder.build(), 3);
+                map.animateCamera(cu);
 
-                // The index comes from the snippet written in h, so it always refers to the same
+                // The index comes from the snippet written in onMapReady, so it always refers to the same
                 // AppConfig.flights order used to build the markers.
                 selectedIndex = Integer.parseInt(infos[1]);
                 showFlightDetails(AppConfig.flights.get(selectedIndex));
@@ -155,7 +147,7 @@ public class FlightsMapsActivity extends c implements e_2, f.e.b.b.j.c.c_2, f.e.
     }
 
     @Override
-    public void d(f.e.b.b.j.i.c polyline) {
+    public void onPolylineClick(Polyline polyline) {
 
     }
 
@@ -164,12 +156,12 @@ public class FlightsMapsActivity extends c implements e_2, f.e.b.b.j.c.c_2, f.e.
      * carries on with the rest.
      */
     @Override
-    public void h(f.e.b.b.j.c googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         map = googleMap;
-        MapStyleOptions mapStyleOptions = MapStyleOptions.s(this, R.raw.mapstyle);
-        map.e(mapStyleOptions);
+        MapStyleOptions mapStyleOptions = MapStyleOptions.loadRawResourceStyle(this, R.raw.mapstyle);
+        map.setMapStyle(mapStyleOptions);
 
-        map.d(new ActivityHolder(this, true));
+        map.setInfoWindowAdapter(new ActivityHolder(this, true));
 
         // The toolbar view may be absent, so it is only repositioned when found.
         View zoomMap = mapView.findViewWithTag("GoogleMapToolbar");
@@ -180,48 +172,54 @@ public class FlightsMapsActivity extends c implements e_2, f.e.b.b.j.c.c_2, f.e.
         if (plusButton != null)
             applyLayoutRules(plusButton, -1, 3, 3, -1, false, false);
 
-        ArrayList<f.e.b.b.j.i.b> markers = new ArrayList();
+        // A timetable list (handed over in flights) has no live positions: only the chosen
+        // entry's route is drawn.
+        if (flights != null) {
+            drawScheduleRoute(flights.get(selectedIndex));
+            return;
+        }
+
+        ArrayList<Marker> markers = new ArrayList();
 
         for (int i = 0; i < AppConfig.flights.size(); i++) {
 
             try {
-                String msg = AppConfig.flights.get(i).getAirline().getName() + "\n"
-                        + AppConfig.flights.get(i).getAircraft().getModel();
+                String msg = AppConfig.flights.get(i).getAirline().getIataCode() + "\n"
+                        + AppConfig.flights.get(i).getAircraft().getIataCode();
 
-                double lat = Double.parseDouble(AppConfig.flights.get(i).getPosition().getLatitude() + "");
-                double lng = Double.parseDouble(AppConfig.flights.get(i).getPosition().getLongitude() + "");
+                double lat = Double.parseDouble(AppConfig.flights.get(i).getGeography().getLatitude() + "");
+                double lng = Double.parseDouble(AppConfig.flights.get(i).getGeography().getLongitude() + "");
                 LatLng location = new LatLng(lat, lng);
 
                 Bitmap b = getBitmapFromResource(R.drawable.ic_plane_s);
-                f.e.b.b.j.i.a icon = f.e.b.b.j.b.f(b);
+                BitmapDescriptor icon = BitmapDescriptorFactory.fromBitmap(b);
 
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.s(location);
-                markerOptions.h = 0.5f;
-                markerOptions.i = 0.5f;
+                markerOptions.position(location);
+                markerOptions.anchor(0.5f, 0.5f);
                 // snippet holds "origin-destination,index" for the click handler
-                markerOptions.f_3 = AppConfig.flights.get(i).getOrigin().getCode() + "-"
-                        + AppConfig.flights.get(i).getDestination().getCode() + "," + i;
-                markerOptions.e = AppConfig.flights.get(i).getTitle();
-                markerOptions.m = Float.parseFloat(AppConfig.flights.get(i).getPosition().getHeading() + "");
-                markerOptions.g = icon;
-                f.e.b.b.j.i.b m = map.a(markerOptions);
-                // This tag is what a() checks. The departure and arrival markers carry other tags,
+                markerOptions.snippet(AppConfig.flights.get(i).getDeparture().getIcaoCode() + "-"
+                        + AppConfig.flights.get(i).getArrival().getIcaoCode() + "," + i);
+                markerOptions.title(AppConfig.flights.get(i).getFlight().getIataNumber());
+                markerOptions.rotation(Float.parseFloat(AppConfig.flights.get(i).getGeography().getDirection() + ""));
+                markerOptions.icon(icon);
+                Marker m = map.addMarker(markerOptions);
+                // This tag is what onMarkerClick() checks. The departure and arrival markers carry other tags,
                 // so tapping them never redraws a route.
-                m.c("flight");
+                m.setTag("flight");
 
                 markers.add(m);
 
-                f.e.b.b.j.a cu = f.e.b.b.j.b.g(location);
-                map.c(cu);
+                CameraUpdate cu = CameraUpdateFactory.newLatLng(location);
+                map.moveCamera(cu);
 
-                map.f(this);
-                map.g(this);
+                map.setOnMarkerClickListener(this);
+                map.setOnPolylineClickListener(this);
 
                 // Selects the flight passed in through the "position" extra once its marker
                 // exists, so its route is drawn as soon as the map is ready.
                 if (selectedIndex == i) {
-                    a(m);
+                    onMarkerClick(m);
                 }
 
             } catch (Exception ex) {
@@ -249,7 +247,7 @@ public class FlightsMapsActivity extends c implements e_2, f.e.b.b.j.c.c_2, f.e.
         detailsView.setOnClickListener(new DetailsClickListener(this));
         backButton.setOnClickListener(new BackClickListener(this));
 
-        if (AppConfig.isPremium) {
+        if (AppConfig.isPurchased) {
             findViewById(R.id.premium).setVisibility(View.INVISIBLE);
         } else {
             MoPubView moPubView = findViewById(R.id.banner_container);
@@ -259,30 +257,35 @@ public class FlightsMapsActivity extends c implements e_2, f.e.b.b.j.c.c_2, f.e.
                     .repeat(YoYo.INFINITE)
                     .playOn(findViewById(R.id.premium));
         }
-        // On a parse or read failure the list stays null. Lookups in a() then throw inside its
+        // On a parse or read failure the list stays null. Lookups in onMarkerClick() then throw inside its
         // catch-all, so taps do nothing.
         try {
-            f.e.e.k_2 gson = new f.e.e.k_2();
-            Type listType = new AirportTypeToken(this).b;
-            airports = (List<Airport>) gson.b(readAsset("Airports.json"), listType);
+            Gson gson = new Gson();
+            Type listType = new AirportTypeToken(this).getType();
+            airports = (List<Airport>) gson.fromJson(readAsset("Airports.json"), listType);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
 
         try {
-            f.e.e.k_2 gson = new f.e.e.k_2();
-            Type listType = new CityTypeToken(this).b;
-            cities = (List<City>) gson.b(readAsset("Cities.json"), listType);
+            Gson gson = new Gson();
+            Type listType = new CityTypeToken(this).getType();
+            cities = (List<City>) gson.fromJson(readAsset("Cities.json"), listType);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
 
 
-        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().H(R.id.map);
-        mapFragment.g(this);
-        // h reads mapView to move the built-in map controls.
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
+        mapFragment.getMapAsync(this);
+        // onMapReady reads mapView to move the built-in map controls.
         mapView = mapFragment.getView();
 
+        if (flights != null) {
+            showScheduleDetails(flights.get(selectedIndex));
+            detailsView.setVisibility(View.GONE);
+            return;
+        }
         showFlightDetails(AppConfig.flights.get(selectedIndex));
 
     }
@@ -294,69 +297,54 @@ public class FlightsMapsActivity extends c implements e_2, f.e.b.b.j.c.c_2, f.e.
      */
     public void drawFlightRoute(City fromCity, City toCity, LatLng fromLoc, LatLng point, LatLng toLoc) {
 
-        g_2 uiSettings;
-        try {
-            if (map.b == null) {
-                map.b = new g_2(map.a.Z0());
-            }
-            uiSettings = map.b;
-        } catch (RemoteException e) {
-            throw new f.e.b.b.j.i.d_2(e);
-        }
-        try {
-            uiSettings.a.S3(true);
-        } catch (RemoteException e) {
-            throw new f.e.b.b.j.i.d_2(e);
-        }
+        UiSettings uiSettings;
+        uiSettings = map.getUiSettings();
+        uiSettings.setZoomControlsEnabled(true);
 
         Bitmap bmCircle = getBitmapFromResource(R.drawable.circle_yellow);
 
-        f.e.b.b.j.i.a iconCircle = f.e.b.b.j.b.f(bmCircle);
+        BitmapDescriptor iconCircle = BitmapDescriptorFactory.fromBitmap(bmCircle);
 
         MarkerOptions markerOptions1 = new MarkerOptions();
-        markerOptions1.s(fromLoc);
-        markerOptions1.f_3 = fromCity.getName();
-        markerOptions1.e = "Departure City";
-        markerOptions1.g = iconCircle;
-        departureMarker = map.a(markerOptions1);
-        departureMarker.c("departure");
+        markerOptions1.position(fromLoc);
+        markerOptions1.snippet(fromCity.getName());
+        markerOptions1.title("Departure City");
+        markerOptions1.icon(iconCircle);
+        departureMarker = map.addMarker(markerOptions1);
+        departureMarker.setTag("departure");
 
         markerOptions1 = new MarkerOptions();
-        markerOptions1.s(toLoc);
-        markerOptions1.f_3 = toCity.getName();
-        markerOptions1.e = "Arrival City";
+        markerOptions1.position(toLoc);
+        markerOptions1.snippet(toCity.getName());
+        markerOptions1.title("Arrival City");
 
-        arrivalMarker = map.a(markerOptions1);
-        arrivalMarker.c("arrival");
+        arrivalMarker = map.addMarker(markerOptions1);
+        arrivalMarker.setTag("arrival");
 
         // A zero gap after each dash makes the line render solid.
         List<PatternItem> pattern = Arrays.asList(
                 new Dash(10), new Gap(0));
 
         PolylineOptions rectOptions = new PolylineOptions();
-        rectOptions.d.add(fromLoc);
-        rectOptions.d.add(point);
-        rectOptions.d.add(toLoc);
-        rectOptions.e = 15.0f;
-        rectOptions.f_3 = Color.YELLOW;
-        rectOptions.n = pattern;
-        rectOptions.j = true;
+        rectOptions.add(fromLoc);
+        rectOptions.add(point);
+        rectOptions.add(toLoc);
+        rectOptions.width(15.0f);
+        rectOptions.color(Color.YELLOW);
+        rectOptions.pattern(pattern);
+        rectOptions.clickable(true);
 
-        try {
-            flightLine = new f.e.b.b.j.i.c(map.a.P2(rectOptions));
-        } catch (RemoteException e) {
-            throw new f.e.b.b.j.i.d_2(e);
-        }
+        flightLine = map.addPolyline(rectOptions);
 
-        LatLngBounds.a builder = new LatLngBounds.a();
-        builder.b(departureMarker.a());
-        builder.b(arrivalMarker.a());
+        LatLngBounds.Builder builder = new LatLngBounds.Builder();
+        builder.include(departureMarker.getPosition());
+        builder.include(arrivalMarker.getPosition());
 
-        LatLngBounds bounds = builder.a();
+        LatLngBounds bounds = builder.build();
 
-        map.g(new f.e.b.b.j.c.d_2() {
+        map.setOnPolylineClickListener(new GoogleMap.OnPolylineClickListener() {
             @Override
-            public void d(f.e.b.b.j.i.c polyline) {
+            public void onPolylineClick(Polyline polyline) {
 
             }
         });
@@ -365,12 +353,15 @@ public class FlightsMapsActivity extends c implements e_2, f.e.b.b.j.c.c_2, f.e.
 
     @Override
     public void onBackPressed() {
-        AdManager.handleBackPressed(this);
+        AdManager.showFinishInterstitial(this);
     }
 
     @Override
     public void onDestroy() {
-        AdManager.destroy();
+        AdManager.destroyBanner();
+        if (isFinishing()) {
+            flights = null;
+        }
         super.onDestroy();
     }
 
@@ -415,11 +406,38 @@ public class FlightsMapsActivity extends c implements e_2, f.e.b.b.j.c.c_2, f.e.
     }
 
     public void showFlightDetails(FlightRecord flight) {
-        fromCityView.setText(flight.getOrigin().getCode());
-        fromAirportView.setText(flight.getOriginAirport());
-        toCityView.setText(flight.getDestination().getCode());
-        toAirportView.setText(flight.getDestinationAirport());
-        flightNumberView.setText(flight.getIdentification().getNumber());
+        fromCityView.setText(flight.getDeparture().getIataCode());
+        fromAirportView.setText(flight.getFromAirportName());
+        toCityView.setText(flight.getArrival().getIataCode());
+        toAirportView.setText(flight.getToAirportName());
+        flightNumberView.setText(flight.getFlight().getNumber());
+    }
+
+    public void showScheduleDetails(ScheduleEntry entry) {
+        fromCityView.setText(entry.getDeparture().getIataCode());
+        fromAirportView.setText(entry.getFromAirportName());
+        toCityView.setText(entry.getArrival().getIataCode());
+        toAirportView.setText(entry.getToAirportName());
+        flightNumberView.setText(entry.getFlight().getNumber());
+    }
+
+    /**
+     * Draws the entry's route between its two airports (by ICAO code) and fits the camera to it.
+     * An airport or city missing from the assets leaves the map empty.
+     */
+    public void drawScheduleRoute(ScheduleEntry entry) {
+        try {
+            Airport fromAirport = findAirport(entry.getDeparture().getIcaoCode());
+            Airport toAirport = findAirport(entry.getArrival().getIcaoCode());
+            LatLng fromLoc = new LatLng(fromAirport.getLatitude(), fromAirport.getLongitude());
+            LatLng toLoc = new LatLng(toAirport.getLatitude(), toAirport.getLongitude());
+            drawFlightRoute(findCity(fromAirport.getCityId()), findCity(toAirport.getCityId()), fromLoc, fromLoc, toLoc);
+            LatLngBounds.Builder builder = new LatLngBounds.Builder();
+            builder.include(fromLoc);
+            builder.include(toLoc);
+            map.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 3));
+        } catch (Exception e) {
+        }
     }
 
     /**

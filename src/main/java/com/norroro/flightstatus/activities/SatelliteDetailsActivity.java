@@ -5,25 +5,24 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.flighttrackerlite.flightstats.flightschedules.satellitemap.bycountrytracking.R;
 import com.norroro.flightstatus.PremiumActivity;
 
-import e.b.c.i_2;
-
 import app.ads.AdManager;
 import app.databinding.ActivitySatelliteDetailsBinding;
 import app.model.satellite.SatelliteRecord;
-import app.util.AppConfig;
+import app.config.AppConfig;
 
 /**
- * Shows the fields of one satellite from AppConfig.satelliteRecords, chosen by the "position"
+ * Shows the fields of one satellite from AppConfig.satellites, chosen by the "position"
  * extra, which defaults to 0.
  */
-public class SatelliteDetailsActivity extends i_2 {
+public class SatelliteDetailsActivity extends AppCompatActivity {
 
     public ActivitySatelliteDetailsBinding binding;
     public int selectedIndex = 0;
@@ -32,17 +31,17 @@ public class SatelliteDetailsActivity extends i_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
-        binding = (ActivitySatelliteDetailsBinding) ViewDataBinding.f(layoutInflater,
-                R.layout.activity_satellite_details, null, false, null);
-        setContentView(binding.c);
+        binding = (ActivitySatelliteDetailsBinding) DataBindingUtil.inflate(layoutInflater,
+                R.layout.activity_satellite_details, null, false);
+        setContentView(binding.getRoot());
 
         Intent intent = getIntent();
         selectedIndex = intent.getIntExtra("position", 0);
 
         // This guards only against an empty list. The index from the intent must still be below
         // the list's size.
-        if (AppConfig.satelliteRecords.size() > 0) {
-            SatelliteRecord record = AppConfig.satelliteRecords.get(selectedIndex);
+        if (AppConfig.satellites.size() > 0) {
+            SatelliteRecord record = AppConfig.satellites.get(selectedIndex);
             binding.nameView.setText(record.getName());
             // Concatenating with "" turns the code into text, so a non-String code is shown
             // instead of being treated as a resource id.
@@ -60,7 +59,7 @@ public class SatelliteDetailsActivity extends i_2 {
 
         // INVISIBLE hides the premium badge but keeps its layout space. Premium users get no
         // banner.
-        if (AppConfig.isPremium) {
+        if (AppConfig.isPurchased) {
             binding.premiumView.setVisibility(View.INVISIBLE);
         } else {
             AdManager.loadBanner(binding.bannerContainer);
@@ -93,7 +92,7 @@ public class SatelliteDetailsActivity extends i_2 {
 
     @Override
     public void onDestroy() {
-        AdManager.destroy();
+        AdManager.destroyBanner();
         super.onDestroy();
     }
 

@@ -14,44 +14,51 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.flighttrackerlite.flightstats.flightschedules.satellitemap.bycountrytracking.R;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.MapStyleOptions;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.Polyline;
 import com.norroro.flightstatus.ApplicationClass;
 import app.ads.AdManager;
+import app.config.AppConfig;
 import app.api.ApiClient;
 import app.api.AviationApi;
 import app.model.satellite.SatelliteRecord;
 import app.databinding.SatelliteDetailBaseBinding;
 import app.ui.click.ActivityHolder;
 
-import e.p.c.c;
-
-import f.e.b.b.f.d_2;
-import f.e.b.b.j.e_2;
-
 import java.util.ArrayList;
 import java.util.List;
+
+import retrofit2.Call;
 
 /**
  * Shows satellites as map markers with a searchable list. The selected entry's details are drawn
  * from AppConfig.satellites.
  */
-public class SatelliteMapsActivity extends c implements e_2, f.e.b.b.j.c.c_2, f.e.b.b.j.c.d_2 {
+public class SatelliteMapsActivity extends FragmentActivity implements OnMapReadyCallback, GoogleMap.OnMarkerClickListener, GoogleMap.OnPolylineClickListener {
 
-    public m.b<List<SatelliteRecord>> call = null;
+    public Call<List<SatelliteRecord>> call = null;
     public int selectedIndex = 0;
     public SatelliteDetailBaseBinding binding;
     public AviationApi apiService;
     public View view = null;
-    public f.e.b.b.j.c googleMap;
+    public GoogleMap googleMap;
 
 
     @Override
@@ -59,7 +66,7 @@ public class SatelliteMapsActivity extends c implements e_2, f.e.b.b.j.c.c_2, f.
         super.onCreate(savedInstanceState);
 
         LayoutInflater layoutInflater = getLayoutInflater();
-        binding = (SatelliteDetailBaseBinding) ViewDataBinding.f(layoutInflater, R.layout.activity_satellite_maps, null, false, null);
+        binding = (SatelliteDetailBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_satellite_maps, null, false);
         setContentView(binding.getRoot());
         
         // Index into AppConfig.satellites, defaulting to 0. Once markers are plotted, the entry at
@@ -71,43 +78,43 @@ public class SatelliteMapsActivity extends c implements e_2, f.e.b.b.j.c.c_2, f.
         binding.premium.setOnClickListener(new PremiumClickListener(this));
         // Premium users get no banner and no endless attention animation; repeat(-1) keeps the
         // Tada effect looping.
-        if (AppConfig.premiumUnlocked) {
+        if (AppConfig.isPurchased) {
             binding.premium.setVisibility(View.INVISIBLE);
         } else {
             AdManager.loadBanner(binding.banner);
             YoYo.with(Techniques.Tada).duration(2000).repeat(-1).playOn(binding.premium);
         }
 
-        SupportMapFragment mapFrag = (SupportMapFragment)getSupportFragmentManager().H(R.id.map);
-        mapFrag.g(this);
+        SupportMapFragment mapFrag = (SupportMapFragment)getSupportFragmentManager().findFragmentById(R.id.map);
+        mapFrag.getMapAsync(this);
         view = mapFrag.getView();
     }
 
     @Override
-    public void h(f.e.b.b.j.c googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         // Stored first because plotMarkers and setupListView both add markers through this field.
         this.googleMap = googleMap;
 
         // The satellite list held in AppConfig is reused when it has entries, so the network
         // request runs only when it is null or empty.
         if (AppConfig.satellites == null || AppConfig.satellites.size() <= 0) {
-            apiService = ApiClient.buildRetrofit().b(AviationApi.class);
+            apiService = ApiClient.getRetrofitInstance().create(AviationApi.class);
             try {
                 call = apiService.getSatelliteDetails(ApplicationClass.emptyText);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
-            call.C(new SatelliteCallback(this));
+            call.enqueue(new SatelliteCallback(this));
         } else {
             plotMarkers();
             setupListView();
             binding.loadingContainer.setVisibility(View.GONE);
         }
 
-        MapStyleOptions style = MapStyleOptions.s(this, R.raw.mapstyle);
-        googleMap.e(style);
+        MapStyleOptions style = MapStyleOptions.loadRawResourceStyle(this, R.raw.mapstyle);
+        googleMap.setMapStyle(style);
         ActivityHolder holder = new ActivityHolder(this, false);
-        googleMap.d(holder);
+        googleMap.setInfoWindowAdapter(holder);
 
         View mapToolBar = view.findViewWithTag("GoogleMapToolbar");
         if (mapToolBar != null) {
@@ -130,34 +137,30 @@ public class SatelliteMapsActivity extends c implements e_2, f.e.b.b.j.c.c_2, f.
     }
 
     @Override
-    public boolean a(f.e.b.b.j.i.b marker) {
+    public boolean onMarkerClick(Marker marker) {
         try {
             binding.details.setEnabled(true);
             Object tag = null;
             boolean isTagDetected = false;
-            try {
-                tag = d_2.m0(marker.a.i());
-                isTagDetected = tag != null;
-            } catch (RemoteException ex) {
-                throw new f.e.b.b.j.i.d_2(ex);
-            }
+            tag = marker.getTag();
+            isTagDetected = tag != null;
             if (tag.equals("satellite") & isTagDetected) {
                 // Expects the "Country:<country>,<index>" text written in plotMarkers:
                 // "Country:India,7" gives data[1] = "7". A country containing a comma moves the
                 // index to a later field, parseInt then throws, and the outer catch drops the
                 // click.
-                String[] data = marker.b().split(",");
+                String[] data = marker.getSnippet().split(",");
                 String country = data[0];
-                LatLng p1 = marker.a();
-                LatLng p2 = marker.a();
+                LatLng p1 = marker.getPosition();
+                LatLng p2 = marker.getPosition();
                 // Both corners are the marker's own position, so the bounds collapse to that one
                 // point.
-                LatLngBounds.a bound = new LatLngBounds.a();
-                bound.b(p1);
-                bound.b(p2);
+                LatLngBounds.Builder bound = new LatLngBounds.Builder();
+                bound.include(p1);
+                bound.include(p2);
 
-                f.e.b.b.j.a mDefaultZoom = f.e.b.b.j.b.h(bound.a(), 3);
-                googleMap.b(mDefaultZoom);
+                CameraUpdate mDefaultZoom = CameraUpdateFactory.newLatLngBounds(bound.build(), 3);
+                googleMap.animateCamera(mDefaultZoom);
 
                 selectedIndex = Integer.parseInt(data[1]);
                 showDetails(AppConfig.satellites.get(selectedIndex));
@@ -208,35 +211,34 @@ public class SatelliteMapsActivity extends c implements e_2, f.e.b.b.j.c.c_2, f.
      * Adds one marker per satellite, with its list index after the comma of its "Country:" text.
      */
     public void plotMarkers() {
-        List<f.e.b.b.j.i.b> myMarkers = new ArrayList<f.e.b.b.j.i.b>();
+        List<Marker> myMarkers = new ArrayList<Marker>();
         for (int i = 0; i < AppConfig.satellites.size(); i++) {
             try {
                 // The value is turned into a string and parsed, so a coordinate that is not a
                 // valid double throws. The empty catch then skips only that satellite.
-                double lat = Double.parseDouble(AppConfig.satellites.get(i).getPosition().getCoordinates().getLatitude()+"");
-                double lng = Double.parseDouble(AppConfig.satellites.get(i).getPosition().getCoordinates().getLongitude()+"");
+                double lat = Double.parseDouble(AppConfig.satellites.get(i).getResult().getGeography().getLat()+"");
+                double lng = Double.parseDouble(AppConfig.satellites.get(i).getResult().getGeography().getLon()+"");
                 LatLng position = new LatLng(lat, lng);
-                f.e.b.b.j.i.a icon =  f.e.b.b.j.b.f(drawableToBitmap(R.drawable.ic_satellie_s));
+                BitmapDescriptor icon =  BitmapDescriptorFactory.fromBitmap(drawableToBitmap(R.drawable.ic_satellie_s));
                 MarkerOptions marke = new MarkerOptions();
-                marke.s(position);
-                marke.h = 0.5f;
-                marke.i = 0.5f;
+                marke.position(position);
+                marke.anchor(0.5f, 0.5f);
                 // the list index after the comma is read back when the marker is clicked
-                marke.f_3 = "Country:" + AppConfig.satellites.get(i).getCountry() + "," + i;
-                marke.e = AppConfig.satellites.get(i).getName();
-                marke.m = 0.0f;
-                marke.g = icon;
-                f.e.b.b.j.i.b m = this.googleMap.a(marke);
-                m.c("satellite");
+                marke.snippet("Country:" + AppConfig.satellites.get(i).getCountry() + "," + i);
+                marke.title(AppConfig.satellites.get(i).getName());
+                marke.rotation(0.0f);
+                marke.icon(icon);
+                Marker m = this.googleMap.addMarker(marke);
+                m.setTag("satellite");
                 myMarkers.add(m);
-                this.googleMap.c(f.e.b.b.j.b.g(position));
-                this.googleMap.f(this);
-                this.googleMap.g(this);
+                this.googleMap.moveCamera(CameraUpdateFactory.newLatLng(position));
+                this.googleMap.setOnMarkerClickListener(this);
+                this.googleMap.setOnPolylineClickListener(this);
 
                 // Opens the satellite passed in the intent through the same path as a marker
                 // click.
                 if (selectedIndex == i) {
-                    a(m);
+                    onMarkerClick(m);
                 }
             } catch (Exception ex) {}
         }
@@ -245,7 +247,7 @@ public class SatelliteMapsActivity extends c implements e_2, f.e.b.b.j.c.c_2, f.
     }
 
     @Override
-    public void d(f.e.b.b.j.i.c c) {
+    public void onPolylineClick(Polyline c) {
 
     }
 
@@ -304,27 +306,26 @@ public class SatelliteMapsActivity extends c implements e_2, f.e.b.b.j.c.c_2, f.
                     selectedIndex = indexOf(rec);
                     showDetails(rec);
                     try {
-                        double lat = Double.parseDouble(rec.getPosition().getCoordinates().getLatitude()+"");
-                        double lng = Double.parseDouble(rec.getPosition().getCoordinates().getLongitude()+"");
+                        double lat = Double.parseDouble(rec.getResult().getGeography().getLat()+"");
+                        double lng = Double.parseDouble(rec.getResult().getGeography().getLon()+"");
                         LatLng position1 = new LatLng(lat, lng);
-                        f.e.b.b.j.i.a icon =  f.e.b.b.j.b.f(drawableToBitmap(R.drawable.ic_satellie_s));
+                        BitmapDescriptor icon =  BitmapDescriptorFactory.fromBitmap(drawableToBitmap(R.drawable.ic_satellie_s));
                         MarkerOptions marke = new MarkerOptions();
-                        marke.s(position1);
-                        marke.h = 0.5f;
-                        marke.i = 0.5f;
+                        marke.position(position1);
+                        marke.anchor(0.5f, 0.5f);
                         // A new marker is added for each selection. Its text carries the looked-up
                         // index, so clicking it resolves to the same record.
-                        marke.f_3 = "Country:" + rec.getCountry() + "," + selectedIndex;
-                        marke.e = rec.getName();
-                        marke.m = 0.0f;
-                        marke.g = icon;
-                        f.e.b.b.j.i.b m = googleMap.a(marke);
-                        m.c("satellite");
+                        marke.snippet("Country:" + rec.getCountry() + "," + selectedIndex);
+                        marke.title(rec.getName());
+                        marke.rotation(0.0f);
+                        marke.icon(icon);
+                        Marker m = googleMap.addMarker(marke);
+                        m.setTag("satellite");
 
-                        googleMap.f(SatelliteMapsActivity.this);
-                        googleMap.g(SatelliteMapsActivity.this);
+                        googleMap.setOnMarkerClickListener(SatelliteMapsActivity.this);
+                        googleMap.setOnPolylineClickListener(SatelliteMapsActivity.this);
 
-                        a(m);
+                        onMarkerClick(m);
                     } catch (Exception ex) {}
                 }
             }
@@ -335,7 +336,7 @@ public class SatelliteMapsActivity extends c implements e_2, f.e.b.b.j.c.c_2, f.
     public int indexOf(SatelliteRecord rec) {
         // Compares ids, so the first entry with a matching id wins. An empty list also returns 0.
         for (int i = 0; i < AppConfig.satellites.size(); i++) {
-            if (AppConfig.satellites.get(i).getId().equals(rec.getId())) {
+            if (AppConfig.satellites.get(i).getCode().equals(rec.getCode())) {
                 return i;
             }
         }

@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.flight.status.data.CityListTypeToken;
-import app.flight.status.data.model.City;
+import app.catalog.model.City;
 
 import java.io.InputStream;
 import java.lang.reflect.Type;
@@ -26,7 +26,7 @@ public class DataTestActivity extends AppCompatActivity {
         try {
 
             Gson gson = new Gson();
-            Type listType = new CityListTypeToken(this).type;
+            Type listType = new CityListTypeToken(this).getType();
 
             Gson gson1 = new Gson();
             // If the asset can't be read, data is null and the size() call throws into the catch

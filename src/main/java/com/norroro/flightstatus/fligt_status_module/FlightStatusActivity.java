@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -27,6 +28,8 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
 import androidx.navigation.NavInflater;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.NavigationUI;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -40,10 +43,8 @@ import com.norroro.flightstatus.activities.MyFlights.MyFlightsActivity;
 import com.norroro.flightstatus.activities.RateUs.RateUsActivity;
 import com.norroro.flightstatus.activities.SatelliteMapsActivity;
 
-import e.v.e.y;
-
 import app.ads.AdManager;
-import app.flight.core.config.AppConfig;
+import app.config.AppConfig;
 import app.flightstatus.listeners.DismissDialogClickListener;
 import app.flightstatus.listeners.LocationPermissionClickListener;
 import app.flightstatus.listeners.OpenDrawerClickListener;
@@ -102,8 +103,8 @@ public class FlightStatusActivity extends AppCompatActivity implements View.OnCl
             case R.id.status:
                 // Resets navigation with the same graph and start destination as onCreate and
                 // shows the bottom bar again.
-                navGraph.p(R.id.navigation_route);
-                navController.k(navGraph, null);
+                navGraph.setStartDestination(R.id.navigation_route);
+                navController.setGraph(navGraph, null);
                 bottomNavigation.setVisibility(View.VISIBLE);
                 break;
             case R.id.schedule:
@@ -171,17 +172,10 @@ public class FlightStatusActivity extends AppCompatActivity implements View.OnCl
                 startActivity(intent);
                 break;
             case R.id.close_drawer_btn:
-                // Close the left drawer
-                DrawerLayout drawer = drawerLayout;
-                // If the layout has no drawer at this gravity, the tap throws instead of doing
-                // nothing; the return ends onClick without reaching the outer break.
-                View drawerView = drawer.d(3);
-                if (drawerView != null) {
-                    drawer.b(drawerView, true);
-                    return;
-                } else {
-                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(3));
-                }
+                // Close the left drawer. If the layout has no drawer at this gravity, the tap
+                // throws instead of doing nothing.
+                drawerLayout.closeDrawer(Gravity.LEFT);
+                break;
         }
     }
 
@@ -271,7 +265,7 @@ public class FlightStatusActivity extends AppCompatActivity implements View.OnCl
             startActivity(premiumIntent);
         }
 
-        if (AppConfig.isPremium) {
+        if (AppConfig.isPurchased) {
             // INVISIBLE keeps the space of both premium entries, so the layout does not shift for
             // premium users.
             findViewById(R.id.premium).setVisibility(View.INVISIBLE);
@@ -297,7 +291,7 @@ public class FlightStatusActivity extends AppCompatActivity implements View.OnCl
                 throw new IllegalArgumentException("ID does not reference a View inside this Activity");
             }
         }
-        NavController controller = y.b(navHostView);
+        NavController controller = Navigation.findNavController(navHostView);
         // Fails fast here rather than on the first navigation call if the view carries no
         // controller.
         if (controller == null) {
@@ -306,29 +300,12 @@ public class FlightStatusActivity extends AppCompatActivity implements View.OnCl
         navController = controller;
 
         // Bind the bottom navigation to the controller and keep its selection in sync
-        BottomNavigationView navView = bottomNavigation;
-        navView.setOnNavigationItemSelectedListener(new e.x.u.a(controller));
-        // The bottom bar is handed over only through a weak reference, so keeping the listener
-        // does not by itself keep the view alive.
-        WeakReference<BottomNavigationView> navViewReference = new WeakReference<>(navView);
-        e.x.u.b destinationListener = new e.x.u.b(navViewReference, controller);
-        // When the controller already holds back-stack entries, the newest one is passed to the
-        // listener once before it is registered, so the bottom bar matches the current destination
-        // at once. With an empty back stack nothing is replayed here.
-        if (!controller.h.isEmpty()) {
-            NavBackStackEntry entry = controller.h.peekLast();
-            destinationListener.a(controller, entry.e_4, entry.f);
-        }
-        controller.l.add(destinationListener);
+        NavigationUI.setupWithNavController(bottomNavigation, controller);
 
-        // The inflater is built only when none is stored yet; later calls reuse the stored one.
-        if (navController.c == null) {
-            navController.c = new NavInflater(navController.a_4, navController.k);
-        }
         // The status icon in onClick repeats this graph setup with the same start destination.
-        navGraph = navController.c.c(R.navigation.mobile_navigation);
-        navGraph.p(R.id.navigation_route);
-        navController.k(navGraph, null);
+        navGraph = navController.getNavInflater().inflate(R.xml.mobile_navigation);
+        navGraph.setStartDestination(R.id.navigation_route);
+        navController.setGraph(navGraph, null);
 
         // The view keeps a single item-selected listener, so this one replaces the listener set a
         // few lines above; tab taps are handled only here.
@@ -340,18 +317,22 @@ public class FlightStatusActivity extends AppCompatActivity implements View.OnCl
                         selectSearchTab(1);
                         // Each tab uses the same three steps as the search type handling below, so
                         // highlight and destination stay paired.
-                        navController.g();
-                        navController.e(R.id.navigation_route, null, null);
+                        navController.navigateUp();
+                        navController.navigate(R.id.navigation_route);
                         break;
                     case R.id.navigation_airline:
                         selectSearchTab(2);
-                        navController.g();
-                        navController.e(R.id.navigation_airline, null, null);
+                        navController.navigateUp();
+                        navController.navigate(R.id.navigation_airline);
                         break;
                     case R.id.navigation_number:
                         selectSearchTab(3);
-                        navController.g();
-                        navController.e(R.id.navigation_number, null, null);
+                        navController.navigateUp();
+                        navController.navigate(R.id.navigation_number);
+                        break;
+                    case R.id.navigation_home:
+                        navController.navigateUp();
+                        navController.navigate(R.id.navigation_home);
                         break;
                     case R.id.back:
                         onBackPressed();
@@ -370,18 +351,18 @@ public class FlightStatusActivity extends AppCompatActivity implements View.OnCl
             switch (searchType) {
                 case 1:
                     selectSearchTab(1);
-                    navController.g();
-                    navController.e(R.id.navigation_route, null, null);
+                    navController.navigateUp();
+                    navController.navigate(R.id.navigation_route);
                     break;
                 case 2:
                     selectSearchTab(2);
-                    navController.g();
-                    navController.e(R.id.navigation_airline, null, null);
+                    navController.navigateUp();
+                    navController.navigate(R.id.navigation_airline);
                     break;
                 case 3:
                     selectSearchTab(3);
-                    navController.g();
-                    navController.e(R.id.navigation_number, null, null);
+                    navController.navigateUp();
+                    navController.navigate(R.id.navigation_number);
                     break;
             }
         }
@@ -389,9 +370,9 @@ public class FlightStatusActivity extends AppCompatActivity implements View.OnCl
         Toolbar toolbar = (Toolbar) findViewById(com.mopub.mobileads.facebookaudiencenetwork.R.id.toolbar);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_menu));
         setSupportActionBar(toolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n(true);
-        getSupportActionBar().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
         toolbar.setNavigationOnClickListener(new OpenDrawerClickListener(FlightStatusActivity.this));
     }
 
@@ -442,11 +423,13 @@ public class FlightStatusActivity extends AppCompatActivity implements View.OnCl
     }
 
     /**
-     * Back never finishes this activity directly; it always opens the exit screen, and so do the
-     * back ids handled in onClick and in the tab listener.
+     * Back never finishes this activity directly: a tool screen's own back step (to the dashboard)
+     * gets it first; otherwise it opens the exit screen, and so do the back ids handled in onClick
+     * and in the tab listener.
      */
     @Override
     public void onBackPressed() {
+        if (getOnBackPressedDispatcher().hasEnabledCallbacks()) { super.onBackPressed(); return; }
         Intent intent = new Intent(FlightStatusActivity.this, ExitActivity.class);
         startActivity(intent);
     }
@@ -465,7 +448,7 @@ public class FlightStatusActivity extends AppCompatActivity implements View.OnCl
      * Premium users skip the interstitial load but still wait the same second.
      */
     public void startWithLoading(final Intent intent) {
-        if (!AppConfig.isPremium) {
+        if (!AppConfig.isPurchased) {
             AdManager.loadBackInterstitial(FlightStatusActivity.this);
         }
 

@@ -10,35 +10,41 @@ import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.norroro.flightstatus.ApplicationClass;
 import com.norroro.flightstatus.PremiumActivity;
-import com.norroro.flightstatus.activities.AppConfig;
+import app.config.AppConfig;
 import app.ads.AdManager;
 import app.ads.NativeAdLoader;
 import app.api.ApiClient;
 import app.api.AviationApi;
 import app.flight.model.FlightRecord;
-import com.norroro.flightstatus.data.location.Airport;
-import com.norroro.flightstatus.data.location.City;
+import app.catalog.model.Airport;
+import app.catalog.model.City;
 import app.databinding.FlightListBaseBinding;
 
-import e.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f.e.e.k_2;
+import app.flights.airline.AirportListToken;
+import app.flights.airline.CityListToken;
+import app.flights.airline.AirlineFlightsCallback;
+import app.flights.airline.FlightsAdapter;
+import com.google.gson.Gson;
 
 import java.io.InputStream;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
+import retrofit2.Call;
+
 /**
  * Lists the flights of the airline whose ICAO code arrives in the intent, filtered by flight
  * number as the user types.
  */
-public class ByAirlineFlightsActivity extends i_2 implements FlightsAdapter.FlightClickListener {
+public class ByAirlineFlightsActivity extends AppCompatActivity implements FlightsAdapter.FlightClickListener {
 
 
     public FlightListBaseBinding binding;
     public String airlineCode;
-    public m.b<List<FlightRecord>> call = null;
+    public Call<List<FlightRecord>> call = null;
     public AviationApi apiService;
     public List<FlightRecord> flights;
     public ByAirlineFlightsActivity activity;
@@ -59,11 +65,11 @@ public class ByAirlineFlightsActivity extends i_2 implements FlightsAdapter.Flig
         int position = getIntent().getIntExtra("position", 0);
         airlineCode = getIntent().getStringExtra("code_icao_airline");
 
-        if (!AppConfig.premiumUnlocked) {
+        if (!AppConfig.isPurchased) {
             NativeAdLoader.loadAd(this, 2, binding.adContainer, binding.nativeLayout, binding.shimmerContainer);
             YoYo.with(Techniques.Tada).duration(2000).repeat(-1).playOn(binding.premiumButton);
         } else {
-            binding.shimmerContainer.b();
+            binding.shimmerContainer.stopShimmer();
             binding.nativeLayout.setVisibility(View.GONE);
             binding.premiumButton.setVisibility(View.INVISIBLE);
             binding.nativeLayout.setVisibility(View.GONE);
@@ -102,18 +108,18 @@ public class ByAirlineFlightsActivity extends i_2 implements FlightsAdapter.Flig
         // Any read or parse failure leaves cities or airports null. The lookups below would then
         // throw when they loop over it.
         try {
-            k_2 gson = new k_2();
-            Type airportsListType = new AirportListToken(this).b;
-            cities = (List<City>) gson.b(readAsset("Cities.json"), airportsListType);
+            Gson gson = new Gson();
+            Type airportsListType = new CityListToken(this).getType();
+            cities = (List<City>) gson.fromJson(readAsset("Cities.json"), airportsListType);
         } catch (Exception ex) {
             ex.printStackTrace();
             cities = null;
         }
 
         try {
-            k_2 gson = new k_2();
-            Type airportsListType = new FlightListToken(this).b;
-            airports = (List<Airport>) gson.b(readAsset("Airports.json"), airportsListType);
+            Gson gson = new Gson();
+            Type airportsListType = new AirportListToken(this).getType();
+            airports = (List<Airport>) gson.fromJson(readAsset("Airports.json"), airportsListType);
         } catch (Exception ex) {
             ex.printStackTrace();
             airports = null;
@@ -124,7 +130,7 @@ public class ByAirlineFlightsActivity extends i_2 implements FlightsAdapter.Flig
             binding.loadingContainer.setVisibility(View.GONE);
             binding.noRecordContainer.setVisibility(View.VISIBLE);
         } else {
-            apiService = ApiClient.buildRetrofit().b(AviationApi.class);
+            apiService = ApiClient.getRetrofitInstance().create(AviationApi.class);
             try {
                 call = apiService.getFlightsByAirline(ApplicationClass.emptyText, airlineCode);
             } catch (Exception ext) {
@@ -132,7 +138,7 @@ public class ByAirlineFlightsActivity extends i_2 implements FlightsAdapter.Flig
                 binding.loadingContainer.setVisibility(View.GONE);
                 binding.noRecordContainer.setVisibility(View.VISIBLE);
             }
-            call.C(new AirlineFlightsCallback(ByAirlineFlightsActivity.this));
+            call.enqueue(new AirlineFlightsCallback(ByAirlineFlightsActivity.this));
         }
 
 
@@ -169,13 +175,13 @@ public class ByAirlineFlightsActivity extends i_2 implements FlightsAdapter.Flig
     }
 
     /**
-     * Exact, case-sensitive match. The loop does not stop early, so the last matching city wins.
-     * Returns null when none matches.
+     * Exact, case-sensitive match on the city code. The loop does not stop early, so the last
+     * matching city wins. Returns null when none matches.
      */
-    public City findCityByName(String cityName) {
+    public City findCity(String code) {
         City city = null;
         for (City c : cities) {
-            if (c.getName() != null && c.getName().equals(cityName)) {
+            if (c.getCode() != null && c.getCode().equals(code)) {
                 city = c;
             }
         }
@@ -184,10 +190,10 @@ public class ByAirlineFlightsActivity extends i_2 implements FlightsAdapter.Flig
 
 
     /**
-     * Same rule as findCityByName: the last airport with an equal code wins, or null when none
+     * Same rule as findCity: the last airport with an equal code wins, or null when none
      * matches.
      */
-    public Airport findAirportByCode(String code) {
+    public Airport findAirport(String code) {
         Airport airport = null;
         for (Airport a : airports) {
             if (a.getCode() != null && a.getCode().equals(code)) {

@@ -18,11 +18,11 @@ import app.ads.NativeAdLoader;
 import app.api.ApiClient;
 import app.api.AviationApi;
 import app.flight.model.FlightRecord;
-import app.flight.status.data.model.Airport;
-import app.flight.status.data.model.City;
+import app.catalog.model.Airport;
+import app.catalog.model.City;
 import app.databinding.FlightListBaseBinding;
-import app.flight.status.ui.AppConfig;
-import app.flight.status.ui.tracker.AirportListTypeToken;
+import app.config.AppConfig;
+import elralix.AirportListTypeToken;
 import elralix.FlightListTypeToken;
 import elralix.ElraLixAdapter;
 import elralix.ElraLixCallback;
@@ -66,7 +66,7 @@ public class FlightTrackerListActivity extends AppCompatActivity implements Elra
         // null and Gson maps null input to null.
         try {
             Gson gson = new Gson();
-            Type listType = new AirportListTypeToken(this).type;
+            Type listType = new AirportListTypeToken(this).getType();
             Gson gson1 = new Gson();
             List<City> data = gson1.fromJson(readAsset("Cities.json"), listType);
             this.cities = data;
@@ -79,7 +79,7 @@ public class FlightTrackerListActivity extends AppCompatActivity implements Elra
         try {
 
             Gson gson = new Gson();
-            Type listType = new FlightListTypeToken(this).type;
+            Type listType = new FlightListTypeToken(this).getType();
             Gson gson1 = new Gson();
             List<Airport> data = gson1.fromJson(readAsset("Airports.json"), listType);
             this.airports = data;
@@ -97,10 +97,10 @@ public class FlightTrackerListActivity extends AppCompatActivity implements Elra
 
                 for (Airport flight : airports) {
                     try {
-                        // Example: dep "AAA" and arr "BBB" keep only entries coded AAA or BBB. An
-                        // airport with a null IATA code fails on the second equals, and the empty
-                        // catch skips it.
-                        if ((flight.getIataCode() != null && flight.getIataCode().equals(depIata)) || flight.getIataCode().equals(arrIata)) {
+                        // Example: dep "AAA" and arr "BBB" keep only airports of cities AAA or BBB.
+                        // An airport with a null city code fails on the second equals, and the
+                        // empty catch skips it.
+                        if ((flight.getCityCode() != null && flight.getCityCode().equals(depIata)) || flight.getCityCode().equals(arrIata)) {
                             matched.add(flight);
                         }
                     } catch (Exception e) {
@@ -110,7 +110,7 @@ public class FlightTrackerListActivity extends AppCompatActivity implements Elra
 
             }
         }
-        if (!AppConfig.premium) {
+        if (!AppConfig.isPurchased) {
             NativeAdLoader.loadAd(this, 2, binding.adContainer, binding.nativeLayout, binding.shimmerContainer);
             YoYo.with(Techniques.Tada)
                     .duration(2000)
@@ -118,7 +118,7 @@ public class FlightTrackerListActivity extends AppCompatActivity implements Elra
                     .playOn(binding.premiumButton);
         } else {
 
-            binding.shimmerContainer.b();
+            binding.shimmerContainer.stopShimmer();
             binding.nativeLayout.setVisibility(View.GONE);
             binding.premiumButton.setVisibility(View.INVISIBLE);
             binding.nativeLayout.setVisibility(View.GONE);
@@ -154,7 +154,7 @@ public class FlightTrackerListActivity extends AppCompatActivity implements Elra
         // The request only runs when both codes are present, even though neither code is sent with
         // it. Without them the loading view stays shown.
         if (this.depIata != null && this.arrIata != null) {
-            this.flightApi = ApiClient.buildRetrofit().create(AviationApi.class);
+            this.flightApi = ApiClient.getRetrofitInstance().create(AviationApi.class);
             try {
                 call = flightApi.getFlights(ApplicationClass.emptyText);
             } catch (Exception e) {
@@ -197,7 +197,7 @@ public class FlightTrackerListActivity extends AppCompatActivity implements Elra
 
         // The adapter reads this static list, so the filtered result replaces the shown rows for
         // every adapter instance.
-        ElraLixAdapter.elraLix = output;
+        ElraLixAdapter.flights = output;
         this.adapter.notifyDataSetChanged();
 
     }
@@ -211,7 +211,7 @@ public class FlightTrackerListActivity extends AppCompatActivity implements Elra
         Airport output = null;
         for (int index = 0; index < this.filteredAirports.size(); index += 1) {
             try {
-                if (this.filteredAirports.get(index).getCityCode() != null && this.filteredAirports.get(index).getCityCode().equals(id_city)) {
+                if (this.filteredAirports.get(index).getIataCode() != null && this.filteredAirports.get(index).getIataCode().equals(id_city)) {
                     output = this.filteredAirports.get(index);
                 }
             } catch (Exception e) {

@@ -15,16 +15,16 @@ import com.google.gson.Gson;
 import com.norroro.flightstatus.ApplicationClass;
 import com.norroro.flightstatus.PremiumActivity;
 
-import e.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.NativeAdLoader;
 import app.api.ApiClient;
 import app.api.AviationApi;
 import app.model.flight.FlightHistoryRecord;
 import app.databinding.FlightListBaseBinding;
-import flight.tracker.app.domain.model.Airport;
-import flight.tracker.app.domain.model.City;
-import flight.tracker.app.ui.AppConfig;
+import app.catalog.model.Airport;
+import app.catalog.model.City;
+import app.config.AppConfig;
 import app.history.HistoryCallback;
 import app.history.ScheduleAdapter;
 import app.history.ScheduleListTypeToken;
@@ -39,7 +39,7 @@ import java.util.List;
  * Shows the history results for the query passed in the intent extras. The list is requested once,
  * in onCreate.
  */
-public class FlightHistoryActivity extends i_2 implements ScheduleAdapter.ScheduleClickListener {
+public class FlightHistoryActivity extends AppCompatActivity implements ScheduleAdapter.ScheduleClickListener {
     public FlightListBaseBinding binding;
     public String code = "";
     public String type = "";
@@ -53,15 +53,15 @@ public class FlightHistoryActivity extends i_2 implements ScheduleAdapter.Schedu
     public List<FlightHistoryRecord> flights;
     public ScheduleAdapter adapter;
     public FlightHistoryActivity activity;
-    public m.b<List<FlightHistoryRecord>> call = null;
+    public retrofit2.Call<List<FlightHistoryRecord>> call = null;
     public List<Airport> airports;
     public List<City> cities;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = FlightListBaseBinding.inflate(getLayoutInflater());
-        setContentView(binding.c);
+        binding = FlightListBaseBinding.inflateActivity(getLayoutInflater());
+        setContentView(binding.getRoot());
         activity = this;
 
         code = getIntent().getStringExtra("code");
@@ -83,8 +83,8 @@ public class FlightHistoryActivity extends i_2 implements ScheduleAdapter.Schedu
         type = getIntent().getStringExtra("type");
         binding.titleText.setText(getString(R.string.flight_history));
 
-        if (!AppConfig.isPremium) {
-            NativeAdLoader.loadNativeAd(this, 2, binding.adContainer, binding.adLayout, binding.nativeAdView);
+        if (!AppConfig.isPurchased) {
+            NativeAdLoader.loadAd(this, 2, binding.adContainer, binding.nativeLayout, binding.shimmerContainer);
             YoYo.with(Techniques.Tada)
                     .duration(2000)
                     .repeat(YoYo.INFINITE)
@@ -92,16 +92,16 @@ public class FlightHistoryActivity extends i_2 implements ScheduleAdapter.Schedu
         } else {
             // Premium users get no ad. The premium button is made INVISIBLE rather than GONE, so
             // it keeps its layout space.
-            binding.nativeAdView.b();
-            binding.adLayout.setVisibility(View.GONE);
+            binding.shimmerContainer.stopShimmer();
+            binding.nativeLayout.setVisibility(View.GONE);
             binding.premiumButton.setVisibility(View.INVISIBLE);
-            binding.adLayout.setVisibility(View.GONE);
+            binding.nativeLayout.setVisibility(View.GONE);
         }
 
         binding.backButton.setOnClickListener(v -> onBackPressed());
-        binding.backArrow.setOnClickListener(v -> onBackPressed());
+        binding.titleText.setOnClickListener(v -> onBackPressed());
 
-        binding.searchInput.addTextChangedListener(new TextWatcher() {
+        binding.airlineInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int before, int count) {
             }
@@ -153,20 +153,20 @@ public class FlightHistoryActivity extends i_2 implements ScheduleAdapter.Schedu
         // The airport code, direction and start date are required. The end date, airline and
         // flight number may be empty.
         if (code.isEmpty() || type.isEmpty() || dateFrom.isEmpty()) {
-            binding.loadingView.setVisibility(View.GONE);
-            binding.emptyView.setVisibility(View.VISIBLE);
+            binding.loadingContainer.setVisibility(View.GONE);
+            binding.noRecordContainer.setVisibility(View.VISIBLE);
         } else {
-            flightService = ApiClient.getClient().b(AviationApi.class);
+            flightService = ApiClient.getRetrofitInstance().create(AviationApi.class);
             try {
-                call = flightService.getFlightHistory(ApplicationClass.accessKey, code, type, dateFrom, dateTo, airlineIata, flightNumber, status);
+                call = flightService.getFlightsHistory(ApplicationClass.aviationId, code, type, dateFrom, dateTo, airlineIata, flightNumber, status);
             } catch (Exception e) {
                 e.printStackTrace();
-                binding.loadingView.setVisibility(View.GONE);
-                binding.emptyView.setVisibility(View.VISIBLE);
+                binding.loadingContainer.setVisibility(View.GONE);
+                binding.noRecordContainer.setVisibility(View.VISIBLE);
             }
 
             // Results are delivered later to HistoryCallback, not returned here.
-            call.C(new HistoryCallback(this));
+            call.enqueue(new HistoryCallback(this));
 
         }
 
@@ -178,6 +178,13 @@ public class FlightHistoryActivity extends i_2 implements ScheduleAdapter.Schedu
             startActivity(i);
         });
 
+    }
+
+    /**
+     * Row taps trigger no action.
+     */
+    @Override
+    public void onScheduleClick(int position) {
     }
 
     /**

@@ -11,7 +11,7 @@ import android.widget.DatePicker;
 import android.widget.RadioButton;
 import android.widget.Toast;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -20,14 +20,14 @@ import com.norroro.flightstatus.PremiumActivity;
 import com.norroro.flightstatus.PremiumInnerActivity;
 import com.norroro.flightstatus.activities.FlightHistory.FlightHistoryActivity;
 
-import e.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 import app.data.AppDataLoader;
 import app.databinding.FlightSearchBaseBinding2;
-import flight.tracker.app.domain.model.Airline;
-import flight.tracker.app.domain.model.Airport;
-import flight.tracker.app.ui.AppConfig;
+import app.catalog.model.Airline;
+import app.catalog.model.Airport;
+import app.config.AppConfig;
 import app.search.FlightListAdapter;
 import app.search.HistoryInputSpinnerListener;
 import app.search.TextListAdapter;
@@ -41,7 +41,7 @@ import java.util.List;
  * Collects the history query (airport, direction, date range, airline, flight number, status) for
  * FlightHistoryActivity. Non-premium users are sent to PremiumInnerActivity instead.
  */
-public class HistoryInputActivity extends i_2 {
+public class HistoryInputActivity extends AppCompatActivity {
     /**
      * Sent as the "type" extra. Only "departure" or "arrival" is ever assigned.
      */
@@ -82,13 +82,13 @@ public class HistoryInputActivity extends i_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
-        binding = (FlightSearchBaseBinding2) ViewDataBinding.f(layoutInflater, R.layout.fragment_history, null, false, null);
-        setContentView(binding.c);
+        binding = (FlightSearchBaseBinding2) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_history, null, false);
+        setContentView(binding.getRoot());
 
-        if (AppConfig.isPremium)
+        if (AppConfig.isPurchased)
             binding.premiumButton.setVisibility(View.INVISIBLE);
         else {
-            AdManager.loadBanner(binding.adContainer);
+            AdManager.loadBanner(binding.bannerContainer);
 
             YoYo.with(Techniques.Tada)
                     .duration(2000)
@@ -96,16 +96,16 @@ public class HistoryInputActivity extends i_2 {
                     .playOn(binding.premiumButton);
         }
 
-        binding.radioDeparture.setOnClickListener(this::onRadioButtonClicked);
-        binding.radioArrival.setOnClickListener(this::onRadioButtonClicked);
+        binding.departureRadio.setOnClickListener(this::onRadioButtonClicked);
+        binding.arrivalRadio.setOnClickListener(this::onRadioButtonClicked);
 
         try {
             statusAdapter = new ArrayAdapter<String>(this, R.layout.spinner, statuses);
             statusAdapter.setDropDownViewResource(R.layout.spinner_dp);
 
-            binding.statusSpinner.setAdapter(statusAdapter);
+            binding.flightStatusSpinner.setAdapter(statusAdapter);
 
-            binding.statusSpinner.setOnItemSelectedListener(
+            binding.flightStatusSpinner.setOnItemSelectedListener(
                     new HistoryInputSpinnerListener(this));
         } catch (Exception e) {
             e.printStackTrace();
@@ -114,50 +114,50 @@ public class HistoryInputActivity extends i_2 {
         // Departure is the starting direction, so "active" comes first.
         populateStatuses(true);
 
-        binding.dateFromText.setOnClickListener(view -> {
+        binding.fromEdt.setOnClickListener(view -> {
             // The flag is read only when the user confirms a date, after this handler has
             // returned, so setting it after show() still takes effect.
             showDatePicker(999);
             selectingFrom = true;
         });
 
-        binding.dateToText.setOnClickListener(view -> {
+        binding.toEdt.setOnClickListener(view -> {
             showDatePicker(999);
             selectingFrom = false;
         });
 
-        List<Airport> airports = AppDataLoader.getAirports();
-        List<Airline> airlines = AppDataLoader.getAirlines();
+        List<Airport> airports = AppDataLoader.loadAirports();
+        List<Airline> airlines = AppDataLoader.loadAirlines();
 
         // These casts need AppDataLoader to return ArrayList instances. Any other List type throws
         // ClassCastException here.
         FlightListAdapter flightListAdapter = new FlightListAdapter(this, R.layout.fragment_item, (ArrayList<Airport>) airports);
         TextListAdapter airlinesTextListAdapter = new TextListAdapter(this, R.layout.fragment_item, (ArrayList<Airline>) airlines);
 
-        binding.airportInput.setAdapter(flightListAdapter);
-        binding.airlineInput.setAdapter(airlinesTextListAdapter);
+        binding.airportEdt.setAdapter(flightListAdapter);
+        binding.airlineEdt.setAdapter(airlinesTextListAdapter);
 
         AdapterView.OnItemClickListener autoCompleteClickListener = new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Airport airport = (Airport) parent.getItemAtPosition(position);
-                binding.airportInput.setText(airport.getName());
+                binding.airportEdt.setText(airport.getName());
                 // The code is set only when a suggestion is picked. Typing free text keeps the
                 // previous code, which is empty at start.
                 airportCode = airport.getIataCode();
             }
         };
-        binding.airportInput.setOnItemClickListener(autoCompleteClickListener);
+        binding.airportEdt.setOnItemClickListener(autoCompleteClickListener);
 
         AdapterView.OnItemClickListener airlineAutoCompleteClickListener = new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Airline airline = (Airline) parent.getItemAtPosition(position);
-                binding.airlineInput.setText(airline.getName());
+                binding.airlineEdt.setText(airline.getName());
                 airlineCode = airline.getIataCode();
             }
         };
-        binding.airlineInput.setOnItemClickListener(airlineAutoCompleteClickListener);
+        binding.airlineEdt.setOnItemClickListener(airlineAutoCompleteClickListener);
 
         binding.searchButton.setOnClickListener(view -> {
             Intent intent = new Intent(HistoryInputActivity.this, FlightHistoryActivity.class);
@@ -166,13 +166,13 @@ public class HistoryInputActivity extends i_2 {
             intent.putExtra("date_from", dateFrom);
             intent.putExtra("date_to", dateTo);
             intent.putExtra("airline_iata", airlineCode);
-            intent.putExtra("flight_number", binding.flightNumberInput.getText().toString());
+            intent.putExtra("flight_number", binding.flightNumEdt.getText().toString());
             intent.putExtra("status", status);
 
             // The intent is stored before the premium check, so AppConfig holds it on both paths.
             AppConfig.pendingIntent = intent;
 
-            if (AppConfig.isPremium) {
+            if (AppConfig.isPurchased) {
                 startActivity(intent);
             } else {
                 Intent i = new Intent(HistoryInputActivity.this, PremiumInnerActivity.class);
@@ -182,7 +182,7 @@ public class HistoryInputActivity extends i_2 {
                 intent.putExtra("date_from", dateFrom);
                 intent.putExtra("date_to", dateTo);
                 intent.putExtra("airline_iata", airlineCode);
-                intent.putExtra("flight_number", binding.flightNumberInput.getText().toString());
+                intent.putExtra("flight_number", binding.flightNumEdt.getText().toString());
                 intent.putExtra("status", status);
 
                 // For non-premium users the search intent is not started here. Only the upsell
@@ -222,7 +222,7 @@ public class HistoryInputActivity extends i_2 {
     @Override
     public void onBackPressed() {
         // Back handling is passed to AdManager instead of the default behaviour.
-        AdManager.handleBack(this);
+        AdManager.showFinishInterstitial(this);
     }
 
     @Override
@@ -250,7 +250,7 @@ public class HistoryInputActivity extends i_2 {
 
                 // The date is formatted as yyyy-MM-dd with the month and day zero-padded, e.g.
                 // 2020-05-04.
-                binding.dateFromText.setText("" + fromYear + "-" + twoDigitFormat.format(fromMonth) + "-" + twoDigitFormat.format(fromDay));
+                binding.fromEdt.setText("" + fromYear + "-" + twoDigitFormat.format(fromMonth) + "-" + twoDigitFormat.format(fromDay));
                 dateFrom = "" + fromYear + "-" + twoDigitFormat.format(fromMonth) + "-" + twoDigitFormat.format(fromDay);
             } else if (fromYear == 0) {
                 Toast.makeText(HistoryInputActivity.this, "Please first select the Start Date.", Toast.LENGTH_LONG).show();
@@ -266,7 +266,7 @@ public class HistoryInputActivity extends i_2 {
                     return;
                 }
 
-                binding.dateToText.setText("" + toYear + "-" + twoDigitFormat.format(toMonth) + "-" + twoDigitFormat.format(toDay));
+                binding.toEdt.setText("" + toYear + "-" + twoDigitFormat.format(toMonth) + "-" + twoDigitFormat.format(toDay));
                 dateTo = "" + toYear + "-" + twoDigitFormat.format(toMonth) + "-" + twoDigitFormat.format(toDay);
             }
         }

@@ -16,7 +16,7 @@ import com.google.gson.Gson;
 import com.norroro.flightstatus.ApplicationClass;
 import com.norroro.flightstatus.PremiumActivity;
 
-import app.activities.AppConfig;
+import app.config.AppConfig;
 import app.schedule.adapter.FlightScheduleAdapter;
 import app.schedule.adapter.FlightScheduleAirlineListToken;
 import app.schedule.adapter.FlightScheduleAirportListToken;
@@ -24,8 +24,8 @@ import app.schedule.adapter.FlightScheduleResponseHandler;
 import app.api.ApiClient;
 import app.api.AviationApi;
 import app.flight.schedule.ScheduleEntry;
-import app.data.model.Airport;
-import app.data.model.City;
+import app.catalog.model.Airport;
+import app.catalog.model.City;
 import app.databinding.FlightListBaseBinding;
 
 import java.io.InputStream;
@@ -63,10 +63,10 @@ public class FlightScheduleActivity extends AppCompatActivity implements FlightS
         type = getIntent().getStringExtra("type");
         binding.loadingText.setText(getString(R.string.shedule_flights));
 
-        if (!AppConfig.isPremium) {
+        if (!AppConfig.isPurchased) {
             YoYo.with(Techniques.Tada).duration(2000).repeat(Animation.INFINITE).playOn(binding.premiumButton);
         } else {
-            binding.shimmerContainer.b();
+            binding.shimmerContainer.stopShimmer();
             binding.nativeLayout.setVisibility(View.GONE);
             binding.premiumButton.setVisibility(View.INVISIBLE);
             binding.nativeLayout.setVisibility(View.GONE);
@@ -109,7 +109,7 @@ public class FlightScheduleActivity extends AppCompatActivity implements FlightS
         // The request is made only when an airport code arrived. Without one, the loading view
         // stays shown and nothing is fetched.
         if (iataCode != null && !iataCode.isEmpty()) {
-            api = ApiClient.buildRetrofit().create(AviationApi.class);
+            api = ApiClient.getRetrofitInstance().create(AviationApi.class);
             try {
                 // The direction string is passed through unchanged from the intent, e.g.
                 // "departure" or "arrival" as set by the airport picker.

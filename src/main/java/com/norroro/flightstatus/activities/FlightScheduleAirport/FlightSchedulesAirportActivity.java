@@ -23,14 +23,14 @@ import com.mopub.nativeads.MoPubRecyclerAdapter;
 import com.mopub.nativeads.MoPubStaticNativeAdRenderer;
 import com.mopub.nativeads.ViewBinder;
 
-import app.activities.AppConfig;
+import app.config.AppConfig;
 import app.airport.adapter.AirlineListTypeToken;
 import app.airport.adapter.AirportAdapter;
 import app.airport.adapter.AirportClickListener;
 import app.airport.adapter.AirportListTypeToken;
 import app.ads.AdManager;
-import app.data.model.Airport;
-import app.data.model.City;
+import app.catalog.model.Airport;
+import app.catalog.model.City;
 import app.databinding.TripOptionsBaseBinding;
 import app.airline.adapter.ByAirlineAdapter;
 
@@ -64,7 +64,7 @@ public class FlightSchedulesAirportActivity extends AppCompatActivity implements
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_flights_schedules, null, false, null);
         setContentView(binding.getRoot());
 
-        if (AppConfig.isPremium) {
+        if (AppConfig.isPurchased) {
             binding.clearButton.setVisibility(View.INVISIBLE);
         } else {
             YoYo.with(Techniques.Tada).duration(2000).repeat(Animation.INFINITE).playOn(binding.clearButton);

@@ -46,11 +46,11 @@ public class BarCodeActivity extends AppCompatActivity {
         if (scanningResult != null) {
             Intent intent = new Intent();
             // MyFlightsActivity reads the keys "content" and "format_name" for request code 102.
-            intent.putExtra("content", scanningResult.contents);
-            intent.putExtra("format_name", scanningResult.formatName);
-            intent.putExtra("orientation", scanningResult.orientation);
-            intent.putExtra("error_correction_level", scanningResult.errorCorrectionLevel);
-            intent.putExtra("raw_bytes", scanningResult.rawBytes);
+            intent.putExtra("content", scanningResult.getContents());
+            intent.putExtra("format_name", scanningResult.getFormatName());
+            intent.putExtra("orientation", scanningResult.getOrientation());
+            intent.putExtra("error_correction_level", scanningResult.getErrorCorrectionLevel());
+            intent.putExtra("raw_bytes", scanningResult.getRawBytes());
             setResult(RESULT_OK, intent);
         } else {
             super.onActivityResult(requestCode, resultCode, data);
@@ -63,11 +63,11 @@ public class BarCodeActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         IntentIntegrator intentIntegrator = new IntentIntegrator(this);
-        intentIntegrator.c = IntentIntegrator.f;
-        intentIntegrator.b.put("PROMPT_MESSAGE", "Scan a barcode");
-        intentIntegrator.b.put("SCAN_CAMERA_ID", 0);
-        intentIntegrator.b.put("BEEP_ENABLED", false);
-        intentIntegrator.c = formats;
-        intentIntegrator.a();
+        intentIntegrator.setDesiredBarcodeFormats(IntentIntegrator.ONE_D_CODE_TYPES);
+        intentIntegrator.addExtra("PROMPT_MESSAGE", "Scan a barcode");
+        intentIntegrator.addExtra("SCAN_CAMERA_ID", 0);
+        intentIntegrator.addExtra("BEEP_ENABLED", false);
+        intentIntegrator.setDesiredBarcodeFormats(formats);
+        intentIntegrator.initiateScan();
     }
 }

@@ -22,7 +22,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -58,7 +58,7 @@ import com.mopub.nativeads.ViewBinder;
 import app.ads.AdManager;
 import app.ads.NativeLoadListener;
 import app.ads.ShimmerImpressionListener;
-import com.flight.app.config.AppConfig;
+import app.config.AppConfig;
 import myflights.LocationResultCallback;
 import myflights.MyFlightsCompleteListener;
 import myflights.ShowLoadingRunnable;
@@ -101,13 +101,13 @@ public class MyFlightsActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (AbstractMainBinding) ViewDataBinding.inflateInternal(getLayoutInflater(), R.layout.fragment_my_flights, null, false, null);
+        binding = (AbstractMainBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_my_flights, null, false);
         setContentView(binding.getRoot());
 
         YoYo.with(Techniques.Pulse).duration(1000).repeat(Animation.INFINITE).playOn(binding.addButton);
 
         // Purchasers get no native ad, banner or interstitials, and the premium button is hidden.
-        if (AppConfig.hasPurch) {
+        if (AppConfig.isPurchased) {
             binding.premiumButton.setVisibility(View.INVISIBLE);
         } else {
 
@@ -129,9 +129,9 @@ public class MyFlightsActivity extends AppCompatActivity {
 
                 final MoPubStaticNativeAdRenderer moPubStaticNativeAdRenderer = new MoPubStaticNativeAdRenderer(viewBinder);
                 FacebookAdRenderer.FacebookViewBinder.Builder builder;
-                // The taller Facebook native layout is used when AppConfig.isHighFB is set. Both
+                // The taller Facebook native layout is used when AppConfig.highCtr is set. Both
                 // layouts must contain every id bound below.
-                if (AppConfig.isHighFB) {
+                if (AppConfig.highCtr) {
                     builder = new FacebookAdRenderer.FacebookViewBinder.Builder(R.layout.fb_native_ad_300_h);
                 } else {
                     builder = new FacebookAdRenderer.FacebookViewBinder.Builder(R.layout.fb_native_ad_300);
@@ -251,7 +251,7 @@ public class MyFlightsActivity extends AppCompatActivity {
 
                 // The interstitial is requested before the archive screen starts, and only for
                 // non-purchasers.
-                if (!AppConfig.hasPurch)
+                if (!AppConfig.isPurchased)
                     AdManager.loadInnerInterstitial(MyFlightsActivity.this);
 
                 Intent intent = new Intent(MyFlightsActivity.this, ArchiveActivity.class);
@@ -288,9 +288,9 @@ public class MyFlightsActivity extends AppCompatActivity {
         locationCallback = new LocationResultCallback(this);
 
         locationRequest = new LocationRequest();
-        locationRequest.t(10000L);
-        locationRequest.s(5000L);
-        locationRequest.u(100);
+        locationRequest.setInterval(10000L);
+        locationRequest.setFastestInterval(5000L);
+        locationRequest.setPriority(100);
 
         // Build and add Locations to the list of requests
         ArrayList<LocationRequest> requests = new ArrayList<>();
@@ -298,12 +298,9 @@ public class MyFlightsActivity extends AppCompatActivity {
             requests.add(locationRequest);
         }
 
-        locationSettingsRequest = new LocationSettingsRequest(
-                requests,
-                false,
-                false,
-                null
-        );
+        locationSettingsRequest = new LocationSettingsRequest.Builder()
+                .addAllLocationRequests(requests)
+                .build();
 
         // The location permission is requested on every create. A grant immediately starts the
         // settings check.
@@ -345,7 +342,7 @@ public class MyFlightsActivity extends AppCompatActivity {
         if (locationPermissionGranted) {
             locationPermissionGranted = false;
             fusedLocationClient.removeLocationUpdates(locationCallback)
-                    .b(this, new MyFlightsCompleteListener(this));
+                    .addOnCompleteListener(this, new MyFlightsCompleteListener(this));
         }
     }
 

@@ -16,11 +16,11 @@ import app.ads.NativeAdLoader;
 import app.api.ApiClient;
 import app.api.AviationApi;
 import app.flight.schedule.ScheduleEntry;
-import app.flight.status.data.model.Airport;
-import app.flight.status.data.model.City;
+import app.catalog.model.Airport;
+import app.catalog.model.City;
 import app.databinding.FlightListBaseBinding;
-import app.flight.status.ui.AppConfig;
-import app.flight.status.ui.scheduled.AirportListTypeToken;
+import app.config.AppConfig;
+import oblanix.AirportListTypeToken;
 import oblanix.FlightInfoListTypeToken;
 import oblanix.OblaNixAdapter;
 import oblanix.OblaNixCallback;
@@ -60,14 +60,14 @@ public class FlightListScheduledActivity extends AppCompatActivity implements Ob
 
         // Non-premium users get a native ad and an endlessly pulsing premium button. Premium users
         // get the ad area and the button hidden.
-        if (!AppConfig.premium) {
+        if (!AppConfig.isPurchased) {
             NativeAdLoader.loadAd(this, 2, binding.adContainer, binding.nativeLayout, binding.shimmerContainer);
             YoYo.with(Techniques.Tada)
                     .duration(2000)
                     .repeat(YoYo.INFINITE)
                     .playOn(binding.premiumButton);
         } else {
-            binding.shimmerContainer.b();
+            binding.shimmerContainer.stopShimmer();
             binding.nativeLayout.setVisibility(View.GONE);
             binding.premiumButton.setVisibility(View.INVISIBLE);
             binding.nativeLayout.setVisibility(View.GONE);
@@ -90,7 +90,7 @@ public class FlightListScheduledActivity extends AppCompatActivity implements Ob
         try {
 
             Gson gson = new Gson();
-            Type listType = new AirportListTypeToken(this).type;
+            Type listType = new AirportListTypeToken(this).getType();
             Gson gson1 = new Gson();
             List<City> data = gson1.fromJson(readAsset("Cities.json"), listType);
             this.cities = data;
@@ -102,7 +102,7 @@ public class FlightListScheduledActivity extends AppCompatActivity implements Ob
         try {
 
             Gson gson = new Gson();
-            Type listType = new FlightInfoListTypeToken(this).type;
+            Type listType = new FlightInfoListTypeToken(this).getType();
             Gson gson1 = new Gson();
             List<Airport> data = gson1.fromJson(readAsset("Airports.json"), listType);
             this.airports = data;
@@ -117,7 +117,7 @@ public class FlightListScheduledActivity extends AppCompatActivity implements Ob
         if (this.depIata != null && !this.depIata.isEmpty()) {
 
             String iata = this.depIata;
-            this.flightApi = ApiClient.buildRetrofit().create(AviationApi.class);
+            this.flightApi = ApiClient.getRetrofitInstance().create(AviationApi.class);
             try {
                 // ApplicationClass.emptyText goes in as the first request argument, and
                 // "departure" asks for timetable rows leaving from iata.
@@ -158,14 +158,14 @@ public class FlightListScheduledActivity extends AppCompatActivity implements Ob
     }
 
     /**
-     * Returns the last airport whose city code equals id_city, or null when none matches. Needs
-     * airports loaded; entries with no city code are skipped.
+     * Returns the last airport whose IATA code equals id_city, or null when none matches. Needs
+     * airports loaded; entries with no IATA code are skipped.
      */
     public Airport findAirport(String id_city) {
 
         Airport output = null;
         for (int index = 0; index < this.airports.size(); index += 1) {
-            if (this.airports.get(index).getCityCode() != null && this.airports.get(index).getCityCode().equals(id_city)) {
+            if (this.airports.get(index).getIataCode() != null && this.airports.get(index).getIataCode().equals(id_city)) {
                 output = this.airports.get(index);
             }
         }

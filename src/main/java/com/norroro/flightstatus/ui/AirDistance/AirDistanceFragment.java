@@ -28,8 +28,8 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PatternItem;
 import com.google.android.gms.maps.model.PolylineOptions;
 import com.google.gson.Gson;
-import com.norroro.flightstatus.data.model.City;
-import com.norroro.flightstatus.databinding.FragmentAirDistanceBinding;
+import app.catalog.model.City;
+import app.databinding.RouteDistanceBaseBinding;
 import com.norroro.flightstatus.main.search.adapter.CityAdapter;
 import app.ui.click.ActivityHolder;
 
@@ -47,7 +47,7 @@ import java.util.List;
 public class AirDistanceFragment extends Fragment {
 
 
-    public FragmentAirDistanceBinding binding;
+    public RouteDistanceBaseBinding binding;
 
     public GoogleMap googleMap;
     public City departureCity, arrivalCity;
@@ -86,7 +86,7 @@ public class AirDistanceFragment extends Fragment {
                     Bundle savedInstanceState) {
 
 
-        binding = FragmentAirDistanceBinding.inflate(inflater, container, false);
+        binding = RouteDistanceBaseBinding.inflate(inflater, container, false);
 
         // If the asset can't be read or parsed, cityList stays null and is passed to the adapter
         // as it is.

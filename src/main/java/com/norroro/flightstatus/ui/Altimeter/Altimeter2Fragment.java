@@ -47,9 +47,9 @@ import com.karumi.dexter.listener.PermissionGrantedResponse;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.single.PermissionListener;
 import app.ads.AdManager;
-import com.norroro.flightstatus.config.AppConfig;
-import com.norroro.flightstatus.data.model.City;
-import com.norroro.flightstatus.databinding.FragmentAltimeter2Binding;
+import app.config.AppConfig;
+import app.catalog.model.City;
+import app.databinding.AbstractSearchBinding;
 import com.norroro.flightstatus.main.search.adapter.CityAdapter;
 import com.mopub.mobileads.MoPubView;
 
@@ -91,14 +91,14 @@ public class Altimeter2Fragment extends Fragment {
         requireActivity().getOnBackPressedDispatcher().addCallback(this, callback);
     }
 
-    public FragmentAltimeter2Binding binding;
+    public AbstractSearchBinding binding;
     public City selectedCity;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
 
-        binding = FragmentAltimeter2Binding.inflate(inflater, container, false);
+        binding = AbstractSearchBinding.inflate(inflater, container, false);
         locationClient = LocationServices.getFusedLocationProviderClient(getContext());
         settingsClient = LocationServices.getSettingsClient(getContext());
 
@@ -143,7 +143,7 @@ public class Altimeter2Fragment extends Fragment {
 
         binding.cityEditText.setOnItemClickListener(new CityItemClickListener(this));
 
-        if (!AppConfig.adFree) {
+        if (!AppConfig.isPurchased) {
 
             MoPubView moPubView = binding.adView;
             // AdManager holds the shimmer container in a static field, so the fragment that set it

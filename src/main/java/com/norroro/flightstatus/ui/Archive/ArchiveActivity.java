@@ -22,7 +22,7 @@ import app.data.FlightListToken;
 import app.databinding.ActivityArchiveBinding;
 import app.flight.model.FlightRecord;
 import app.ui.archive.ArchivePagerAdapter;
-import app.flight.tracker.util.Defaults;
+import app.config.AppConfig;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public class ArchiveActivity extends AppCompatActivity
 		 
          binding.titleText.setText("ARCHIVE");
 
-		 if(Defaults.isPremium == false)
+		 if(AppConfig.isPurchased == false)
 		 {
 			 NativeAdLoader.loadAd(ArchiveActivity.this, 2, binding.adContainer, binding.adContainerRelative, binding.shimmerLayout);
 		 }
@@ -61,7 +61,7 @@ public class ArchiveActivity extends AppCompatActivity
 
 		 }
 
-		 if(Defaults.isPremium)
+		 if(AppConfig.isPurchased)
     	 {
     		// INVISIBLE rather than GONE keeps the view's space, so the header layout does not
     		// shift.
@@ -74,21 +74,21 @@ public class ArchiveActivity extends AppCompatActivity
     	 
     	 // the manager's constructor stores the context read below
     	 FavouritesManager manager = new FavouritesManager(ArchiveActivity.this);
-         SharedPreferences appSharedPrefs = FavouritesManager.context.getSharedPreferences("SharedPrefs", Activity.MODE_PRIVATE);
+         SharedPreferences appSharedPrefs = FavouritesManager.appContext.getSharedPreferences("SharedPrefs", Activity.MODE_PRIVATE);
     	 Gson gson = new Gson();
     	 List<FlightRecord> contacts_list = new ArrayList<>();
     	 String json = appSharedPrefs.getString("RecentFlights", "");
-    	 Type fooType = new FlightListToken().type;
+    	 Type fooType = new FlightListToken().getType();
     	 // Gson returns null for an empty document, so when nothing was saved under this key the
     	 // list becomes null rather than staying empty.
     	 recentFlights = gson.fromJson(json, fooType);
 
 	     FavouritesManager favouritesManager = new FavouritesManager(ArchiveActivity.this);
-	     SharedPreferences favouriteSharedPrefs = FavouritesManager.context.getSharedPreferences("SharedPrefs", Activity.MODE_PRIVATE);
+	     SharedPreferences favouriteSharedPrefs = FavouritesManager.appContext.getSharedPreferences("SharedPrefs", Activity.MODE_PRIVATE);
          Gson gsonFavourite = new Gson();
          List<FlightRecord> contacts_listFavourite = new ArrayList<>();
     	 String jsonFavourite = favouriteSharedPrefs.getString("FavouriteFlights", "");
-    	 Type fooTypeFavourite = new FavouriteFlightListToken().type;
+    	 Type fooTypeFavourite = new FavouriteFlightListToken().getType();
     	 // As with the recent list, this can be null when no favourites were saved.
     	 favouriteFlights = gsonFavourite.fromJson(jsonFavourite, fooTypeFavourite);
     	 
@@ -118,7 +118,7 @@ public class ArchiveActivity extends AppCompatActivity
 			}
 		});
     	 
-    	 if(Defaults.isPremium){
+    	 if(AppConfig.isPurchased){
     		 binding.premiumButton.setVisibility(View.INVISIBLE);
     	 }
     	 else

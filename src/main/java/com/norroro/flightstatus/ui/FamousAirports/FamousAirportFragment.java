@@ -20,7 +20,7 @@ import com.flighttrackerlite.flightstats.flightschedules.satellitemap.bycountryt
 import com.google.gson.Gson;
 
 import app.databinding.AirlineSearchLegacyBaseBinding;
-import app.model.entity.Airport;
+import app.catalog.model.Airport;
 import app.ui.famous.AirportListTypeToken;
 import app.ui.famous.FamousAirportAdapter;
 import app.ui.famous.FamousAirportClickHandler;
@@ -152,7 +152,7 @@ public class FamousAirportFragment extends Fragment implements FamousAirportAdap
                 filteredList.add(item);
             }
         }
-        adapter.items = filteredList;
+        adapter.airports = filteredList;
         // The whole list is replaced, so the adapter does a full refresh rather than item-level
         // updates.
         adapter.notifyDataSetChanged();

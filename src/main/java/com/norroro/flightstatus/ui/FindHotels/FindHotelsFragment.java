@@ -18,7 +18,7 @@ import com.google.gson.Gson;
 import com.norroro.flightstatus.activities.ElraLix.FlightTrackerListActivity;
 
 import app.databinding.HotelSearchBaseBinding;
-import app.model.entity.City;
+import app.catalog.model.City;
 import app.ui.hotels.CityAdapter;
 import app.ui.hotels.CityListTypeToken;
 import app.ui.hotels.HotelsBackCallback;

@@ -23,8 +23,8 @@ import app.ads.AdManager;
 import app.config.AppConfig;
 import app.data.AppDataLoader;
 import app.databinding.FlightSearchBaseBinding2;
-import app.model.entity.Airline;
-import app.model.entity.Airport;
+import app.catalog.model.Airline;
+import app.catalog.model.Airport;
 import app.ui.history.AirlineAdapter;
 import app.ui.history.AirportAdapter;
 import app.ui.history.StatusSpinnerListener;
@@ -84,7 +84,7 @@ public class HistoryFragment extends Fragment {
         binding.departureRadio.setOnClickListener(this::onRadioButtonClicked);
         binding.arrivalRadio.setOnClickListener(this::onRadioButtonClicked);
 
-        if(!AppConfig.isPremium) {
+        if(!AppConfig.isPurchased) {
             AdManager.loadBanner(binding.bannerContainer);
         }
 
@@ -163,15 +163,15 @@ public class HistoryFragment extends Fragment {
                 intent.putExtra("date_from", dateFrom);
                 intent.putExtra("date_to", dateTo);
                 intent.putExtra("airline_iata", airlineIata);
-                // getText() returns an Editable, which is stored as a CharSequence extra.
-                intent.putExtra("flight_number", binding.flightNumEdt.getText());
+                // As a String: FlightHistoryActivity reads it with getStringExtra.
+                intent.putExtra("flight_number", binding.flightNumEdt.getText().toString());
                 intent.putExtra("status", status);
 
                 // Set in both branches, so it always holds the latest search, including when only
                 // the premium screen is opened.
                 AppConfig.pendingIntent = intent;
 
-                if(AppConfig.isPremium) {
+                if(AppConfig.isPurchased) {
                     startActivity(intent);
                 } else {
                     Intent pro_intent = new Intent(getContext(), PremiumInnerActivity.class);
@@ -181,7 +181,7 @@ public class HistoryFragment extends Fragment {
                     intent.putExtra("date_from", dateFrom);
                     intent.putExtra("date_to", dateTo);
                     intent.putExtra("airline_iata", airlineIata);
-                    intent.putExtra("flight_number", binding.flightNumEdt.getText());
+                    intent.putExtra("flight_number", binding.flightNumEdt.getText().toString());
                     intent.putExtra("status", status);
 
                     pro_intent.putExtra("route", true);

@@ -22,9 +22,9 @@ import com.mopub.nativeads.MoPubStaticNativeAdRenderer;
 import com.mopub.nativeads.ViewBinder;
 
 import app.ads.AdManager;
-import flight.status.app.config.AppConfig;
-import flight.status.app.data.model.Airline;
-import flight.status.app.databinding.FragmentByAirlineBinding;
+import app.config.AppConfig;
+import app.catalog.model.Airline;
+import app.databinding.FragmentByAirlineBinding;
 import app.airline.adapter.ByAirlineAdapter;
 import app.airline.adapter.ByAirlineListTypeToken;
 
@@ -68,7 +68,7 @@ public class ByAirlineFragment extends Fragment implements ByAirlineAdapter.OnIt
 
         binding = FragmentByAirlineBinding.inflate(inflater, container, false);
 
-        if (!AppConfig.isPremium)
+        if (!AppConfig.isPurchased)
             AdManager.loadInnerInterstitial(getActivity());
 
         new Gson();
@@ -131,7 +131,7 @@ public class ByAirlineFragment extends Fragment implements ByAirlineAdapter.OnIt
         // Replaces the adapter set above, so from here on the recycler shows the wrapper, not
         // airlineAdapter directly.
         binding.recyclerView.setAdapter(moPubRecyclerAdapter);
-        moPubRecyclerAdapter.loadAds(AdManager.nativeAdUnitId);
+        moPubRecyclerAdapter.loadAds(AdManager.TYPE_RECYCLER_NATIVE_AD);
         return binding.getRoot();
     }
 
@@ -164,7 +164,7 @@ public class ByAirlineFragment extends Fragment implements ByAirlineAdapter.OnIt
                 filteredList.add(airline);
             }
 
-        airlineAdapter.airlines = filteredList;
+        airlineAdapter.items = filteredList;
         airlineAdapter.notifyDataSetChanged();
     }
 
@@ -180,7 +180,7 @@ public class ByAirlineFragment extends Fragment implements ByAirlineAdapter.OnIt
 
         // Non-premium users get the premium screen instead, with the same extras plus an "airline"
         // flag. Premium users go straight to the flight list.
-        if (!AppConfig.isPremium) {
+        if (!AppConfig.isPurchased) {
             intent = new Intent(getContext(), PremiumInnerActivity.class);
             intent.putExtra("position", position);
             intent.putExtra("code_icao_airline", code);

@@ -16,9 +16,9 @@ import app.ads.NativeAdLoader;
 import app.api.ApiClient;
 import app.api.AviationApi;
 import app.flight.model.FlightRecord;
-import flight.status.app.config.AppConfig;
-import flight.status.app.data.model.Airport;
-import flight.status.app.data.model.City;
+import app.config.AppConfig;
+import app.catalog.model.Airport;
+import app.catalog.model.City;
 import app.databinding.FlightSearchBaseBinding;
 import flight.status.app.ui.search.flightnumber.AirportListTypeToken;
 import flight.status.app.ui.search.flightnumber.CityListTypeToken;
@@ -52,11 +52,11 @@ public class ByFlightNumberFragment extends Fragment {
 
         // Non-premium users get a native ad in the container. For premium users the ad layout and
         // its shimmer placeholder are hidden.
-        if (!AppConfig.isPremium) {
+        if (!AppConfig.isPurchased) {
             NativeAdLoader.loadAd(getContext(), 1, binding.adContainer, binding.nativeLayout, binding.shimmerContainer);
         } else {
             binding.nativeLayout.setVisibility(View.GONE);
-            binding.shimmerContainer.b();
+            binding.shimmerContainer.stopShimmer();
             binding.shimmerContainer.setVisibility(View.GONE);
         }
 
@@ -90,11 +90,11 @@ public class ByFlightNumberFragment extends Fragment {
                 // Upper-cased before it is passed to the callback, so the callback always compares
                 // an upper-case number.
                 flightnumber = flightnumber.toUpperCase();;
-                flightApi = ApiClient.buildRetrofit().create(AviationApi.class);
+                flightApi = ApiClient.getRetrofitInstance().create(AviationApi.class);
                 try {
                     // The request carries only the API key. The entered number goes to
                     // FlightResultCallback instead.
-                    flightCall = flightApi.getFlights(ApplicationClass.apiKey);
+                    flightCall = flightApi.getFlights(ApplicationClass.aviationId);
                 } catch (Exception ex) {
                     ex.printStackTrace();
 

@@ -16,8 +16,8 @@ import com.norroro.flightstatus.PremiumInnerActivity;
 import com.norroro.flightstatus.activities.ElraLix.FlightTrackerListActivity;
 
 import app.ads.NativeAdLoader;
-import flight.status.app.config.AppConfig;
-import flight.status.app.data.model.City;
+import app.config.AppConfig;
+import app.catalog.model.City;
 import app.databinding.AirlineSearchBaseBinding;
 import flight.status.app.ui.search.route.CityAdapter;
 import flight.status.app.ui.search.route.CityListTypeToken;
@@ -42,11 +42,11 @@ public class ByRouteFragment extends Fragment {
 
         binding = AirlineSearchBaseBinding.inflate(inflater, container, false);
 
-        if (!AppConfig.isPremium) {
+        if (!AppConfig.isPurchased) {
             NativeAdLoader.loadAd(getContext(), 1, binding.adContainer, binding.nativeLayout, binding.shimmerContainer);
         } else {
             binding.nativeLayout.setVisibility(View.GONE);
-            binding.shimmerContainer.b();
+            binding.shimmerContainer.stopShimmer();
             binding.shimmerContainer.setVisibility(View.GONE);
         }
 
@@ -85,9 +85,9 @@ public class ByRouteFragment extends Fragment {
             }
         });
 
-        // Tapping the title starts the route search. Either code may still be empty if no
+        // Tapping the search button starts the route search. Either code may still be empty if no
         // suggestion was picked.
-        binding.titleText.setOnClickListener(v -> {
+        binding.searchButton.setOnClickListener(v -> {
 
             Intent intent = new Intent(getContext(), FlightTrackerListActivity.class);
             intent.putExtra("depIata", depIata);
@@ -98,7 +98,7 @@ public class ByRouteFragment extends Fragment {
 
             // Non-premium users see the premium screen first, with the same codes plus a "route"
             // flag.
-            if (!AppConfig.isPremium) {
+            if (!AppConfig.isPurchased) {
                 intent = new Intent(getContext(), PremiumInnerActivity.class);
                 intent.putExtra("depIata", depIata);
                 intent.putExtra("arrIata", arrIata);

@@ -1,0 +1,59 @@
+package com.google.android.gms.maps.model;
+
+import com.google.android.gms.maps.GoogleMap;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for Google Maps' Polyline (com.google.android.gms:play-services-maps): not the real SDK;
+ * a line the stand-in GoogleMap keeps until remove(). Its public constructor is the stand-in map's
+ * (GoogleMap.addPolyline makes polylines); code does not call it.
+ */
+public final class Polyline {
+    private final GoogleMap map;
+    private final List<LatLng> points;
+    private final float width;
+    private final int color;
+    private final List<PatternItem> pattern;
+    private final boolean geodesic;
+    private final boolean clickable;
+
+    public Polyline(GoogleMap map, PolylineOptions options) {
+        this.map = map;
+        points = new ArrayList<>(options.getPoints());
+        width = options.getWidth();
+        color = options.getColor();
+        pattern = options.getPattern();
+        geodesic = options.isGeodesic();
+        clickable = options.isClickable();
+    }
+
+    public List<LatLng> getPoints() {
+        return new ArrayList<>(points);
+    }
+
+    public float getWidth() {
+        return width;
+    }
+
+    public int getColor() {
+        return color;
+    }
+
+    public List<PatternItem> getPattern() {
+        return pattern;
+    }
+
+    public boolean isGeodesic() {
+        return geodesic;
+    }
+
+    public boolean isClickable() {
+        return clickable;
+    }
+
+    public void remove() {
+        map.removePolyline(this);
+    }
+}

@@ -1,0 +1,91 @@
+package com.mopub.nativeads;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+/**
+ * Stand-in for MoPub's MoPubRecyclerAdapter (com.mopub:mopub-sdk-native-static): not the real SDK.
+ * No ads are placed: it shows every row of the adapter it wraps, unchanged (count, view types,
+ * view holders and binding are the wrapped adapter's, so its click listeners work), and passes the
+ * wrapped adapter's change notifications on.
+ */
+public class MoPubRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private final Activity activity;
+    private final RecyclerView.Adapter originalAdapter;
+
+    public MoPubRecyclerAdapter(Activity activity, RecyclerView.Adapter originalAdapter) {
+        this.activity = activity;
+        this.originalAdapter = originalAdapter;
+        originalAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                notifyDataSetChanged();
+            }
+
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                notifyItemRangeChanged(positionStart, itemCount);
+            }
+
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
+                notifyItemRangeChanged(positionStart, itemCount, payload);
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                notifyItemRangeInserted(positionStart, itemCount);
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                notifyItemRangeRemoved(positionStart, itemCount);
+            }
+
+            @Override
+            public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+                notifyItemMoved(fromPosition, toPosition);
+            }
+        });
+    }
+
+    public void registerAdRenderer(MoPubAdRenderer moPubAdRenderer) {
+    }
+
+    /**
+     * No ads load here, so the rows stay those of the wrapped adapter.
+     */
+    public void loadAds(String adUnitId) {
+    }
+
+    @Override
+    public int getItemCount() {
+        return originalAdapter.getItemCount();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return originalAdapter.getItemViewType(position);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return originalAdapter.onCreateViewHolder(parent, viewType);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        originalAdapter.onBindViewHolder(holder, position);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
+        originalAdapter.onBindViewHolder(holder, position, payloads);
+    }
+}

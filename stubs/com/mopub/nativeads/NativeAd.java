@@ -1,0 +1,36 @@
+package com.mopub.nativeads;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Stand-in for MoPub's NativeAd (com.mopub:mopub-sdk-native-static): not the real SDK. Its view is
+ * empty (nothing is drawn), and no impression or click is ever reported.
+ */
+public class NativeAd {
+    private MoPubNativeEventListener moPubNativeEventListener;
+
+    NativeAd() {
+    }
+
+    public void setMoPubNativeEventListener(MoPubNativeEventListener moPubNativeEventListener) {
+        this.moPubNativeEventListener = moPubNativeEventListener;
+    }
+
+    public View createAdView(Context context, ViewGroup parent) {
+        return new View(context);
+    }
+
+    public void prepare(View view) {
+    }
+
+    public void renderAdView(View view) {
+    }
+
+    public interface MoPubNativeEventListener {
+        void onImpression(View view);
+
+        void onClick(View view);
+    }
+}
