@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 /**
  * Stand-in for MoPub's NativeAd (com.mopub:mopub-sdk-native-static): not the real SDK. Its view is
- * empty (nothing is drawn), and no impression or click is ever reported.
+ * empty (a Space: nothing is drawn, it takes no room), and no impression or click is ever reported.
  */
 public class NativeAd {
     private MoPubNativeEventListener moPubNativeEventListener;
@@ -19,7 +19,7 @@ public class NativeAd {
     }
 
     public View createAdView(Context context, ViewGroup parent) {
-        return new View(context);
+        return new android.widget.Space(context);
     }
 
     public void prepare(View view) {

@@ -23,8 +23,9 @@ public class FavouritesManager {
 
         // Returns right after the removal, so the loop never continues over the changed list.
         for (FlightRecord rec : ArchiveActivity.favouriteFlights) {
-            if (rec.equals(flight)) {
-                ArchiveActivity.favouriteFlights.remove(flight);
+            // Matched by flight id as in isFavourite: the record shown may be a fresh copy.
+            if (rec.getFlight().getId().equals(flight.getFlight().getId())) {
+                ArchiveActivity.favouriteFlights.remove(rec);
                 List<FlightRecord> flights = ArchiveActivity.favouriteFlights;
                 SharedPreferences preferences = appContext.getSharedPreferences("SharedPrefs", Context.MODE_PRIVATE);
                 String json;

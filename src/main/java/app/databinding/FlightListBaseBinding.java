@@ -19,7 +19,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.flighttrackerlite.flightstats.flightschedules.satellitemap.bycountrytracking.R;
 
 /**
- * The parameter order is fixed by FlightListBinding's call. Thirteen of the views are stored in
+ * The parameter order is fixed by FlightListBinding's call. Twelve of the views are stored in
  * fields.
  */
 public abstract class FlightListBaseBinding extends ViewDataBinding  {
@@ -46,8 +46,6 @@ public abstract class FlightListBaseBinding extends ViewDataBinding  {
     public final ShimmerFrameLayout shimmerContainer;
     @NonNull
     public final TextView titleText;
-    @NonNull
-    public final ProgressBar progressBar;
     @NonNull
     public final TextView loadingText;
 
@@ -85,7 +83,6 @@ public abstract class FlightListBaseBinding extends ViewDataBinding  {
         this.premiumButton = premium;
         this.shimmerContainer = shimmerContainer;
         this.titleText = title;
-        this.progressBar = progressBar;
         this.loadingText = loadingTxt;
     }
 }

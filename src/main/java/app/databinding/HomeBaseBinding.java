@@ -28,12 +28,8 @@ public abstract class HomeBaseBinding extends ViewDataBinding {
     public final TextView findHotels;
     public final TextView flightHistory;
     public final TextView flightStatus;
-    public final LinearLayout loadingContainer;
-    public final TextView loadingTxt;
     public final TextView myFlights;
-    public final NativeAdLayout nativeAdContainer;
     public final RelativeLayout nativeLayout;
-    public final ProgressBar progressBar;
     public final RelativeLayout rectangulerLayout;
     public final TextView searchFlights;
     public final ShimmerFrameLayout shimmerRectangulerContainer;
@@ -70,12 +66,8 @@ public abstract class HomeBaseBinding extends ViewDataBinding {
         this.findHotels = findHotels;
         this.flightHistory = flightHistory;
         this.flightStatus = flightStatus;
-        this.loadingContainer = loadingContainer;
-        this.loadingTxt = loadingTxt;
         this.myFlights = myFlights;
-        this.nativeAdContainer = nativeAdContainer;
         this.nativeLayout = nativeLayout;
-        this.progressBar = progressBar;
         this.rectangulerLayout = rectangulerLayout;
         this.searchFlights = searchFlights;
         this.shimmerRectangulerContainer = shimmerRectangulerContainer;

@@ -22,7 +22,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Retrofit callback for the schedule screen. Both outcomes hide the progress bar. A failure, null
+ * Retrofit callback for the schedule screen. Both outcomes hide the loading view. A failure, null
  * body or empty list shows the error view.
  */
 public class FlightScheduleResponseHandler implements Callback<List<ScheduleEntry>>
@@ -37,7 +37,7 @@ public class FlightScheduleResponseHandler implements Callback<List<ScheduleEntr
         if (!call.isCanceled())
             call.cancel();
 
-        activity.binding.progressBar.setVisibility(View.GONE);
+        activity.binding.loadingContainer.setVisibility(View.GONE);
         activity.binding.noRecordContainer.setVisibility(View.VISIBLE);
     }
 
@@ -153,6 +153,6 @@ public class FlightScheduleResponseHandler implements Callback<List<ScheduleEntr
             activity.binding.noRecordContainer.setVisibility(View.VISIBLE);
 
         // Runs on every response path, including a null body.
-        activity.binding.progressBar.setVisibility(View.GONE);
+        activity.binding.loadingContainer.setVisibility(View.GONE);
     }
 }

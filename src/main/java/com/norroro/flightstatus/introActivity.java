@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.flighttrackerlite.flightstats.flightschedules.satellitemap.bycountrytracking.R;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
@@ -150,13 +151,13 @@ public class introActivity extends AppCompatActivity {
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
         }
         // Every value here is the string read from the XML, not a typed value.
-        defaultsConfig.setDefaultsAsync(defaults);
+        Task<Void> defaultsSet = defaultsConfig.setDefaultsAsync(defaults);
         Log.d("VARIANT", "RELEASE VARIANT");
 
         // fetch and activate the remote values
-        // Fetch, then activate. The outcome is delivered to RemoteConfigListener with this
-        // activity as its owner.
-        this.remoteConfig.fetchAndActivate().addOnCompleteListener(this, new RemoteConfigListener(this));
+        // Once the defaults are stored, fetch, then activate. The outcome is delivered to
+        // RemoteConfigListener with this activity as its owner.
+        defaultsSet.continueWithTask(set -> this.remoteConfig.fetchAndActivate()).addOnCompleteListener(this, new RemoteConfigListener(this));
 
         this.startButton.setOnClickListener(new PrivacyAcceptListener(this));
 

@@ -211,7 +211,8 @@ public class FlightsMapsActivity extends FragmentActivity implements OnMapReadyC
                 markers.add(m);
 
                 CameraUpdate cu = CameraUpdateFactory.newLatLng(location);
-                map.moveCamera(cu);
+                // Once the chosen flight's route is drawn, the camera stays fitted to it.
+                if (!routeDrawn) map.moveCamera(cu);
 
                 map.setOnMarkerClickListener(this);
                 map.setOnPolylineClickListener(this);

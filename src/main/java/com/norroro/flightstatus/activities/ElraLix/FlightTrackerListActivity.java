@@ -182,10 +182,11 @@ public class FlightTrackerListActivity extends AppCompatActivity implements Elra
     }
 
     /**
-     * Case-insensitive substring match on the flight number, so "ab1" matches "AB123". flights and
-     * adapter must both be set before the first keystroke.
+     * Case-insensitive substring match on the flight number, so "ab1" matches "AB123". Until a
+     * non-empty answer has set the adapter (loading, no record, failure) there is nothing to filter.
      */
     private void filter(String text) {
+        if (adapter == null) return;
         ArrayList<FlightRecord> output = new ArrayList<>();
 
         for (FlightRecord record : flights) {

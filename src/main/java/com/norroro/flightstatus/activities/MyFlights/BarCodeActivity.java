@@ -40,10 +40,10 @@ public class BarCodeActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // parseActivityResult returns null when the result does not come from the integrator's own
-        // request code. The caller then receives no result, which arrives as RESULT_CANCELED with
-        // null data.
+        // request code, and a cancelled scan has no contents. The caller then receives no result,
+        // which arrives as RESULT_CANCELED with null data.
         IntentResult scanningResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
-        if (scanningResult != null) {
+        if (scanningResult != null && scanningResult.getContents() != null) {
             Intent intent = new Intent();
             // MyFlightsActivity reads the keys "content" and "format_name" for request code 102.
             intent.putExtra("content", scanningResult.getContents());

@@ -77,19 +77,18 @@ public class ArchiveActivity extends AppCompatActivity
          SharedPreferences appSharedPrefs = FavouritesManager.appContext.getSharedPreferences("SharedPrefs", Activity.MODE_PRIVATE);
     	 Gson gson = new Gson();
     	 List<FlightRecord> contacts_list = new ArrayList<>();
-    	 String json = appSharedPrefs.getString("RecentFlights", "");
+    	 String json = appSharedPrefs.getString("RecentFlights", "[]");
     	 Type fooType = new FlightListToken().getType();
-    	 // Gson returns null for an empty document, so when nothing was saved under this key the
-    	 // list becomes null rather than staying empty.
+    	 // When nothing was saved under this key the list starts empty ("[]").
     	 recentFlights = gson.fromJson(json, fooType);
 
 	     FavouritesManager favouritesManager = new FavouritesManager(ArchiveActivity.this);
 	     SharedPreferences favouriteSharedPrefs = FavouritesManager.appContext.getSharedPreferences("SharedPrefs", Activity.MODE_PRIVATE);
          Gson gsonFavourite = new Gson();
          List<FlightRecord> contacts_listFavourite = new ArrayList<>();
-    	 String jsonFavourite = favouriteSharedPrefs.getString("FavouriteFlights", "");
+    	 String jsonFavourite = favouriteSharedPrefs.getString("FavouriteFlights", "[]");
     	 Type fooTypeFavourite = new FavouriteFlightListToken().getType();
-    	 // As with the recent list, this can be null when no favourites were saved.
+    	 // As with the recent list, this starts empty when no favourites were saved.
     	 favouriteFlights = gsonFavourite.fromJson(jsonFavourite, fooTypeFavourite);
     	 
     	 ArchivePagerAdapter adapterViewPager;
