@@ -1,0 +1,111 @@
+package com.norroro.flightstatus.activities;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.TextView;
+
+import com.flighttrackerlite.flightstats.flightschedules.satellitemap.bycountrytracking.R;
+import com.norroro.flightstatus.activities.ByAirlineFlights.ByAirlineFlightsActivity;
+import com.norroro.flightstatus.ui.Archive.ArchiveActivity;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+
+import app.config.AppConfig;
+import app.databinding.FlightDetailsBaseBinding2;
+
+/** Flight details, for a flight of a live flight list (Emirates: EK1, EK215, EK500). */
+@RunWith(RobolectricTestRunner.class)
+public class FlightDetailsActivityTest {
+
+    private static String server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = "http://127.0.0.1:" + aviation.AviationServer.start(0) + "/v2/public/";
+    }
+
+    @Before
+    public void emptyHistory() {
+        ArchiveActivity.recentFlights = new ArrayList<>();
+        ArchiveActivity.favouriteFlights = new ArrayList<>();
+    }
+
+    @Test
+    public void statusAirlineAircraftAndTimesShown_recentStored_favouriteTogglesOnAndOff_shared() throws Exception {
+        FlightDetailsActivity details = open(0, server);
+        for (int i = 0; i < 400 && details.shareText.length() == 0; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        if (details.shareText.length() == 0) fail("timed out");
+        assertEquals("en-route", status(details, 0).getText().toString());
+        assertEquals(details.getColor(R.color.cta_brown), status(details, 0).getCurrentTextColor());
+        assertNotEquals(details.getColor(R.color.cta_brown), status(details, 1).getCurrentTextColor());
+        assertEquals("Emirates", details.binding.airlineName.getText().toString());
+        assertEquals("Airbus A380-800|A6-EDA|Emirates", details.binding.aircraftBinding.title.getText() + "|"
+                + details.binding.aircraftBinding.numberRegistration.getText() + "|" + details.binding.aircraftHistoryBinding.planeOwner.getText());
+        FlightDetailsBaseBinding2 tiles = details.binding.tilesBinding;
+        assertEquals("07:45 AM|11:50 AM|04h 05m|3|A2|905.2 km/h", tiles.departureTime.getText() + "|" + tiles.arrivalTime.getText()
+                + "|" + tiles.flightTotalTime.getText() + "|" + tiles.depTerminal.getText() + "|" + tiles.depGate.getText() + "|" + tiles.speed.getText());
+
+        SharedPreferences prefs = details.getSharedPreferences("SharedPrefs", 0);
+        assertTrue(prefs.getString("RecentFlights", "").contains("\"EK1\""));
+        details.binding.favouriteButton.performClick();
+        assertTrue(prefs.getString("FavouriteFlights", "").contains("\"EK1\""));
+        assertEquals(R.drawable.ic_favorite, shadowOf(details.binding.favouriteButton.getDrawable()).getCreatedFromResId());
+        details.binding.favouriteButton.performClick();
+        assertFalse(prefs.getString("FavouriteFlights", "").contains("EK1"));
+        assertEquals(R.drawable.ic_favourite_not, shadowOf(details.binding.favouriteButton.getDrawable()).getCreatedFromResId());
+
+        details.binding.shareButton.performClick();
+        Intent share = shadowOf(details).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        String day = LocalDate.now().toString();
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Flight EK1 (en-route)\nFrom: DXB " + day
+                + " 07:45 AM\nTo: LHR " + day + " 11:50 AM\nFlight time: 04h 05m\n"));
+    }
+
+    @Test
+    public void anUnknownAirplaneHidesTheAircraft_withoutATimetableShareSendsTheDefaultText() throws Exception {
+        FlightDetailsActivity details = open(2, "http://127.0.0.1:1/v2/public/");
+        assertEquals("EK500 landed", details.flight.getFlight().getIataNumber() + " " + status(details, 1).getText());
+        assertEquals(details.getColor(R.color.cta_brown), status(details, 1).getCurrentTextColor());
+        assertEquals(View.GONE, details.binding.aircraftContainer.getVisibility());
+        assertEquals(View.GONE, details.binding.historyContainer.getVisibility());
+        details.binding.shareButton.performClick();
+        assertTrue(shadowOf(details).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT)
+                .startsWith("Install this app to view your Flight Details:\nhttps://play.google.com/store/apps/details?id="));
+    }
+
+    /** Emirates' live flights as the airline list hands them on, then the details of one, its timetable asked of url. */
+    private static FlightDetailsActivity open(int position, String url) throws Exception {
+        System.setProperty("aviation.base.url", server);
+        Intent byAirline = new Intent(RuntimeEnvironment.getApplication(), ByAirlineFlightsActivity.class).putExtra("code_icao_airline", "EK");
+        ByAirlineFlightsActivity list = Robolectric.buildActivity(ByAirlineFlightsActivity.class, byAirline).setup().get();
+        for (int i = 0; i < 400 && list.flights == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        AppConfig.flights = list.flights;
+        System.setProperty("aviation.base.url", url);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FlightDetailsActivity.class).putExtra("position", position);
+        return Robolectric.buildActivity(FlightDetailsActivity.class, intent).setup().get();
+    }
+
+    /** The label of the status strip's item at index. */
+    private static TextView status(FlightDetailsActivity details, int index) {
+        details.recyclerView.measure(0, 0);
+        details.recyclerView.layout(0, 0, 4000, 300);
+        return details.recyclerView.findViewHolderForAdapterPosition(index).itemView.findViewById(R.id.status);
+    }
+}

@@ -1,0 +1,195 @@
+package com.norroro.flightstatus.activities.FlightHistory;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.flighttrackerlite.flightstats.flightschedules.satellitemap.bycountrytracking.R;
+import com.norroro.flightstatus.PremiumInnerActivity;
+import com.norroro.flightstatus.activities.FlightHistoryInput.HistoryInputActivity;
+import com.norroro.flightstatus.fligt_status_module.FlightStatusActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import app.config.AppConfig;
+import app.history.ScheduleAdapter;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Flight history: the search form (job 22) and its results (job 23). */
+@RunWith(RobolectricTestRunner.class)
+public class FlightHistoryTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppConfig.isPurchased = false;
+        System.setProperty("aviation.base.url", "http://127.0.0.1:" + aviation.AviationServer.start(0) + "/v2/public/");
+    }
+
+    @After
+    public void tearDown() {
+        AppConfig.isPurchased = false;
+    }
+
+    @Test
+    public void historyShortcutFormSearchesThroughTheGateToResults() throws Exception {
+        FlightStatusActivity main = Robolectric.buildActivity(FlightStatusActivity.class).setup().get();
+        main.findViewById(R.id.history).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        HistoryInputActivity form = Robolectric.buildActivity(HistoryInputActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+
+        choose(form.binding.airportEdt, "Lon", 0);
+        choose(form.binding.airlineEdt, "Bri", 0);
+        assertEquals("LHR", form.airportCode);
+        assertEquals("BA", form.airlineCode);
+        pick(form.binding.fromEdt, 2021, 6, 1);
+        pick(form.binding.toEdt, 2021, 6, 2);
+        form.binding.flightNumEdt.setText("117");
+        form.binding.flightStatusSpinner.setSelection(1);
+        ShadowLooper.idleMainLooper();
+
+        form.binding.searchButton.performClick();
+        Intent gate = shadowOf(form).getNextStartedActivity();
+        assertEquals(PremiumInnerActivity.class.getName(), gate.getComponent().getClassName());
+        assertTrue(gate.getBooleanExtra("route", false));
+        assertEquals("code=LHR type=departure date_from=2021-06-01 date_to=2021-06-02 airline_iata=BA flight_number=117 status=cancelled",
+                extras(AppConfig.pendingIntent));
+
+        AppConfig.isPurchased = true;
+        form.binding.searchButton.performClick();
+        Intent open = shadowOf(form).getNextStartedActivity();
+        assertEquals(FlightHistoryActivity.class.getName(), open.getComponent().getClassName());
+        FlightHistoryActivity results = Robolectric.buildActivity(FlightHistoryActivity.class, open).setup().get();
+        waitFor(() -> results.flights != null);
+        RecyclerView list = results.binding.resultList;
+        assertEquals(2, rows(list));
+        assertEquals("BA117|LHR|London Heathrow Airport|JFK|John F. Kennedy International Airport|08:20 AM|11:05 AM|02h 45m|",
+                row(list, 1));
+        assertEquals(View.GONE, results.binding.loadingContainer.getVisibility());
+        results.binding.airlineInput.setText("9");
+        assertEquals(0, rows(list));
+        results.binding.airlineInput.setText("11");
+        assertEquals(2, rows(list));
+    }
+
+    /** Each date mistake is refused with its toast; the direction radios switch the status choices. */
+    @Test
+    public void formRefusesBadDatesAndSwitchesStatuses() {
+        HistoryInputActivity form = Robolectric.buildActivity(HistoryInputActivity.class).setup().get();
+        assertEquals("Please first select the Start Date.", pick(form.binding.toEdt, 2021, 1, 1));
+        assertEquals("Please select the Date From 14-MAY-2020", pick(form.binding.fromEdt, 2020, 5, 13));
+        assertEquals("", form.dateFrom);
+        assertNull(pick(form.binding.fromEdt, 2020, 5, 14));
+        assertEquals("2020-05-14", form.binding.fromEdt.getText().toString());
+        assertEquals("To date must greater then from date.", pick(form.binding.toEdt, 2020, 5, 13));
+        assertEquals("", form.dateTo);
+        assertNull(pick(form.binding.toEdt, 2020, 6, 1));
+        assertEquals("2020-06-01", form.dateTo);
+
+        assertEquals("[active, cancelled, unknown]", form.statuses.toString());
+        form.findViewById(R.id.radio_arrival).performClick();
+        assertEquals("arrival", form.searchType);
+        assertEquals("landed", form.binding.flightStatusSpinner.getAdapter().getItem(0));
+        form.findViewById(R.id.radio_departure).performClick();
+        assertEquals("[active, cancelled, unknown]", form.statuses.toString());
+    }
+
+    /** The form's empty airport code and a query nothing matches both end on the empty view. */
+    @Test
+    public void missingAirportOrNoMatchShowsTheEmptyView() throws Exception {
+        FlightHistoryActivity noAirport = results("", "");
+        assertEquals(View.VISIBLE, noAirport.binding.noRecordContainer.getVisibility());
+        assertNull(noAirport.call);
+        FlightHistoryActivity noMatch = results("LHR", "EK");
+        waitFor(() -> noMatch.flights != null);
+        assertEquals(View.VISIBLE, noMatch.binding.noRecordContainer.getVisibility());
+        assertEquals(View.GONE, noMatch.binding.loadingContainer.getVisibility());
+    }
+
+    /** The date and time of an ISO time split on its uppercase "T"; midnight and noon on the 12-hour clock. */
+    @Test
+    public void historyTimesSplitOnTheIsoT() {
+        ScheduleAdapter adapter = new ScheduleAdapter(new ArrayList<>(), null);
+        assertArrayEquals(new String[]{"2021-06-01", "12:30 AM"}, adapter.toTwelveHourTime("2021-06-01T00:30:00.000"));
+        assertEquals("12:00 PM", adapter.toTwelveHourTime("2021-06-01T12:00:00.000")[1]);
+        assertEquals("11:15 PM", adapter.toTwelveHourTime("2021-06-01T23:15:00.000")[1]);
+    }
+
+    private static FlightHistoryActivity results(String code, String airline) {
+        return Robolectric.buildActivity(FlightHistoryActivity.class, new Intent().putExtra("code", code)
+                .putExtra("type", "departure").putExtra("date_from", "2021-06-01").putExtra("date_to", "")
+                .putExtra("airline_iata", airline).putExtra("flight_number", "").putExtra("status", "")).setup().get();
+    }
+
+    private static String extras(Intent intent) {
+        StringBuilder s = new StringBuilder();
+        for (String key : new String[]{"code", "type", "date_from", "date_to", "airline_iata", "flight_number", "status"})
+            s.append(s.length() > 0 ? " " : "").append(key).append('=').append(intent.getStringExtra(key));
+        return s.toString();
+    }
+
+    private static void choose(AutoCompleteTextView box, String typed, int index) {
+        box.requestFocus();
+        box.setText(typed);
+        ShadowLooper.idleMainLooper();
+        box.showDropDown();
+        ShadowLooper.idleMainLooper();
+        box.setListSelection(index);
+        box.performCompletion();
+    }
+
+    /** Opens the field's date picker, sets a date (month 1-12) and confirms; returns the toast shown, if any. */
+    private static String pick(View field, int year, int month, int day) {
+        ShadowToast.reset();
+        field.performClick();
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(year, month - 1, day);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+    }
+
+    private static int rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+        return list.getChildCount();
+    }
+
+    private static String row(RecyclerView list, int index) {
+        StringBuilder texts = new StringBuilder();
+        for (int id : new int[]{R.id.flight_num, R.id.f_city, R.id.f_airport, R.id.t_city, R.id.t_airport,
+                R.id.departure_time, R.id.arrival_time, R.id.total_time})
+            texts.append(((TextView) list.getChildAt(index).findViewById(id)).getText()).append('|');
+        return texts.toString();
+    }
+}
