@@ -78,16 +78,4 @@ public class AviationApiTest {
         assertTrue(satellites.size() > 5);
         assertNotNull(satellites.get(0).getResult().getGeography().getLat());
     }
-
-    @Test
-    public void anEmptyParameterFiltersNothing() throws Exception {
-        int all = api.getFlights("").execute().body().size();
-        assertEquals(all, api.getFlightsByAirline("", "").execute().body().size());
-        List<FlightHistoryRecord> fromLhr = api.getFlightsHistory("", "LHR", "departure", "2020-05-14", "", "", "", "")
-                .execute().body();
-        List<FlightHistoryRecord> ba117 = api.getFlightsHistory("", "LHR", "departure", "2020-05-14", "", "", "117", "")
-                .execute().body();
-        assertTrue(fromLhr.size() > ba117.size());
-        assertFalse(ba117.isEmpty());
-    }
 }

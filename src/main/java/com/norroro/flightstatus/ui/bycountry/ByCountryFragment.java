@@ -16,13 +16,13 @@ import com.flighttrackerlite.flightstats.flightschedules.satellitemap.bycountryt
 import com.google.gson.Gson;
 
 import app.catalog.model.Country;
+import app.data.AppDataLoader;
 import app.databinding.CountrySearchBaseBinding;
 import app.flights.country.CountryFlightsActivity;
 import app.ui.bycountry.CountryAdapter;
 import app.ui.bycountry.CountryBackCallback;
 import app.ui.bycountry.CountryListToken;
 
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,7 +49,7 @@ public class ByCountryFragment extends Fragment implements CountryAdapter.Countr
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_by_country, container, false);
 
         try {
-            countries = new Gson().fromJson(readAsset("Countries.json"), new CountryListToken(this).getType());
+            countries = new Gson().fromJson(AppDataLoader.readAsset("Countries.json"), new CountryListToken(this).getType());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -96,18 +96,5 @@ public class ByCountryFragment extends Fragment implements CountryAdapter.Countr
         intent.putExtra("position", position);
         intent.putExtra("code_iso2_country", key);
         startActivity(intent);
-    }
-
-    public String readAsset(String fileName) {
-        try {
-            InputStream is = getContext().getAssets().open(fileName);
-            byte[] buffer = new byte[is.available()];
-            is.read(buffer);
-            is.close();
-            return new String(buffer, "UTF-8");
-        } catch (Exception e) {
-            e.printStackTrace();
-            return null;
-        }
     }
 }

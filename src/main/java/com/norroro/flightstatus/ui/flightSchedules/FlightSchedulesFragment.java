@@ -18,13 +18,13 @@ import com.google.gson.Gson;
 import com.norroro.flightstatus.activities.FlightSchedule.FlightScheduleActivity;
 
 import app.catalog.model.Airport;
+import app.data.AppDataLoader;
 import app.databinding.TripOptionsBaseBinding;
 import app.ui.flightschedules.FlightListToken;
 import app.ui.flightschedules.FlightScheduleAdapter;
 import app.ui.flightschedules.FlightSchedulesBackCallback;
 import app.ui.flightschedules.FlightSchedulesClickListener;
 
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,7 +52,7 @@ public class FlightSchedulesFragment extends Fragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_flights_schedules, container, false);
 
         try {
-            airports = new Gson().fromJson(readAsset("Airports.json"), new FlightListToken(this).getType());
+            airports = new Gson().fromJson(AppDataLoader.readAsset("Airports.json"), new FlightListToken(this).getType());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -117,19 +117,6 @@ public class FlightSchedulesFragment extends Fragment {
                     flightType = "arrival";
                 }
                 break;
-        }
-    }
-
-    public String readAsset(String fileName) {
-        try {
-            InputStream is = getContext().getAssets().open(fileName);
-            byte[] buffer = new byte[is.available()];
-            is.read(buffer);
-            is.close();
-            return new String(buffer, "UTF-8");
-        } catch (Exception e) {
-            e.printStackTrace();
-            return null;
         }
     }
 }
