@@ -36,15 +36,15 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.clickListener = clickListener;
     }
 
-    // Splits "<date>T<hh:mm...>" into the date part and a 12-hour clock time
+    // Splits "<date>t<hh:mm...>" into the date part and a 12-hour clock time
     public String[] toTwelveHourTime(String input) {
-        // Only an uppercase "T" separates the date from the time. Input without one throws
+        // Only a lowercase "t" separates the date from the time. Input without one throws
         // ArrayIndexOutOfBoundsException. Anything after the minutes, such as seconds, is ignored.
         // Examples: "14:05" becomes "02:05 PM", "00:30" becomes "12:30 AM", and "12:00" becomes
         // "12:00 PM".
         boolean isPM;
         String[] result = new String[2];
-        String[] splitDateTime = input.split("T");
+        String[] splitDateTime = input.split("t");
         result[0] = splitDateTime[0];
         String[] splitTime = splitDateTime[1].split(":");
         int hour = Integer.parseInt(splitTime[0],10);
@@ -92,8 +92,8 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Only the hh:mm parts are compared, and the dates are not used. Example: 09:30 to
             // 11:45 is 570 and 705 minutes, a difference of 135 minutes, shown as "02h 15m".
             if (scheduledDeparture != null && scheduledArrival != null){
-                String[] splitDate1 = scheduledDeparture.split("T");
-                String[] splitDate2 = scheduledArrival.split("T");
+                String[] splitDate1 = scheduledDeparture.split("t");
+                String[] splitDate2 = scheduledArrival.split("t");
                 String[] splitTime1 = splitDate1[1].split(":");
                 int departTime = (Integer.parseInt(splitTime1[0],10) * 60) + Integer.parseInt(splitTime1[1],10);
                 String[] splitTime2 = splitDate2[1].split(":");

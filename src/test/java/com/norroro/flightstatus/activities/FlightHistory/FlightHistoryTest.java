@@ -128,13 +128,13 @@ public class FlightHistoryTest {
         assertEquals(View.GONE, noMatch.binding.loadingContainer.getVisibility());
     }
 
-    /** The date and time of an ISO time split on its uppercase "T"; midnight and noon on the 12-hour clock. */
+    /** The date and time of a history time split on its lowercase "t"; midnight and noon on the 12-hour clock. */
     @Test
-    public void historyTimesSplitOnTheIsoT() {
+    public void historyTimesSplitOnTheLowercaseT() {
         ScheduleAdapter adapter = new ScheduleAdapter(new ArrayList<>(), null);
-        assertArrayEquals(new String[]{"2021-06-01", "12:30 AM"}, adapter.toTwelveHourTime("2021-06-01T00:30:00.000"));
-        assertEquals("12:00 PM", adapter.toTwelveHourTime("2021-06-01T12:00:00.000")[1]);
-        assertEquals("11:15 PM", adapter.toTwelveHourTime("2021-06-01T23:15:00.000")[1]);
+        assertArrayEquals(new String[]{"2021-06-01", "12:30 AM"}, adapter.toTwelveHourTime("2021-06-01t00:30:00.000"));
+        assertEquals("12:00 PM", adapter.toTwelveHourTime("2021-06-01t12:00:00.000")[1]);
+        assertEquals("11:15 PM", adapter.toTwelveHourTime("2021-06-01t23:15:00.000")[1]);
     }
 
     private static FlightHistoryActivity results(String code, String airline) {
