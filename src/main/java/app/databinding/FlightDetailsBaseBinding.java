@@ -30,6 +30,14 @@ public abstract class FlightDetailsBaseBinding extends ViewDataBinding {
     public final PlaneDatesBaseBinding aircraftHistoryBinding;
     public final LinearLayout historyContainer;
     public final TextView airlineName;
+    public final TextView flightNumber;
+    public final TextView fromCode;
+    public final TextView fromCity;
+    public final TextView fromAirport;
+    public final TextView toCode;
+    public final TextView toCity;
+    public final TextView toAirport;
+    public final TextView delay;
     public final ImageView backButton;
     public final ImageView favouriteButton;
     public final TextView backArrow;
@@ -65,6 +73,14 @@ public abstract class FlightDetailsBaseBinding extends ViewDataBinding {
         this.aircraftHistoryBinding = aircraftHistory;
         this.historyContainer = historyContainer;
         this.airlineName = airline;
+        this.flightNumber = flightNum;
+        this.fromCode = from;
+        this.fromCity = fCity;
+        this.fromAirport = fAirport;
+        this.toCode = to;
+        this.toCity = tCity;
+        this.toAirport = tAirport;
+        this.delay = delay;
         this.backButton = back;
         this.favouriteButton = favourite;
         // The go-back text of the empty state is the second back control.

@@ -154,6 +154,14 @@ public class FlightDetailsActivity extends AppCompatActivity {
                 editor.commit();
                 ArchiveActivity.recentFlights.add(current);
             }
+            // The header shows the flight and its two airports as the flight list named them.
+            this.binding.flightNumber.setText(this.flight.getFlight().getIataNumber());
+            this.binding.fromCode.setText(this.flight.getDeparture().getIataCode());
+            this.binding.fromCity.setText(this.flight.getFromCityName());
+            this.binding.fromAirport.setText(this.flight.getFromAirportName());
+            this.binding.toCode.setText(this.flight.getArrival().getIataCode());
+            this.binding.toCity.setText(this.flight.getToCityName());
+            this.binding.toAirport.setText(this.flight.getToAirportName());
             try {
                 String airlineCode = this.flight.getAirline().getIataCode();
                 // Entries with a null code are skipped. If several airlines share the code, the

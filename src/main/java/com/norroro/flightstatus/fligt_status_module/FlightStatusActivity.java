@@ -331,6 +331,7 @@ public class FlightStatusActivity extends AppCompatActivity implements View.OnCl
                         navController.navigate(R.id.navigation_number);
                         break;
                     case R.id.navigation_home:
+                        selectSearchTab(0);
                         navController.navigateUp();
                         navController.navigate(R.id.navigation_home);
                         break;
@@ -379,7 +380,8 @@ public class FlightStatusActivity extends AppCompatActivity implements View.OnCl
     /**
      * Highlights exactly one search tab: 1 route, 2 airline, 3 number. The chosen container gets
      * the brown background and white text; the other two have their background cleared with
-     * resource 0 and use the app text colour. Any other value changes nothing.
+     * resource 0 and use the app text colour. 0 (the dashboard) highlights none and shows its own
+     * title. Any other value changes nothing.
      */
     public void selectSearchTab(int type) {
         switch (type) {
@@ -418,6 +420,18 @@ public class FlightStatusActivity extends AppCompatActivity implements View.OnCl
                 airlineText.setTextColor(getResources().getColor(R.color.app_txt_color));
                 numberText.setTextColor(getResources().getColor(R.color.white));
                 titleText.setText(getString(R.string.search_by_number));
+                break;
+            case 0:
+                routeIcon.setImageResource(R.drawable.ic_route);
+                airlineIcon.setImageResource(R.drawable.ic_plane);
+                numberIcon.setImageResource(R.drawable.ic_number);
+                routeContainer.setBackgroundResource(0);
+                airlineContainer.setBackgroundResource(0);
+                numberContainer.setBackgroundResource(0);
+                routeText.setTextColor(getResources().getColor(R.color.app_txt_color));
+                airlineText.setTextColor(getResources().getColor(R.color.app_txt_color));
+                numberText.setTextColor(getResources().getColor(R.color.app_txt_color));
+                titleText.setText(getString(R.string.title_home));
                 break;
         }
     }

@@ -19,8 +19,9 @@ import retrofit2.Response;
 /**
  * Finds this flight's entry among the departure airport's timetable (by flight IATA number) and
  * fills the details tiles from it: scheduled, estimated and actual times, terminals, gates,
- * baggage and the total time, plus the live speed, altitude and aircraft type. It also writes the
- * text the share button sends. With no matching entry the tiles keep the layout's text.
+ * baggage and the total time, plus the live speed, altitude and aircraft type, and the header's
+ * departure delay. It also writes the text the share button sends. With no matching entry the
+ * tiles keep the layout's text.
  */
 public class FlightDetailsCallback implements Callback<List<ScheduleEntry>> {
 
@@ -63,6 +64,7 @@ public class FlightDetailsCallback implements Callback<List<ScheduleEntry>> {
         show(tiles.arrTerminal, arr.getTerminal());
         show(tiles.arrGate, arr.getGate());
         show(tiles.arrBaggage, arr.getBaggage());
+        show(activity.binding.delay, dep.getDelay() == null ? null : dep.getDelay() + " min");
         String totalTime = "";
         try {
             totalTime = activity.durationBetween(dep.getScheduledTime(), arr.getScheduledTime());

@@ -21,6 +21,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 
 import app.config.AppConfig;
+import app.databinding.FlightDetailsBaseBinding;
 import app.databinding.FlightDetailsBaseBinding2;
 
 /** Flight details, for a flight of a live flight list (Emirates: EK1, EK215, EK500). */
@@ -52,6 +53,8 @@ public class FlightDetailsActivityTest {
         assertEquals(details.getColor(R.color.cta_brown), status(details, 0).getCurrentTextColor());
         assertNotEquals(details.getColor(R.color.cta_brown), status(details, 1).getCurrentTextColor());
         assertEquals("Emirates", details.binding.airlineName.getText().toString());
+        assertEquals("EK1|DXB|Dubai|Dubai International Airport|LHR|London|London Heathrow Airport|10 min",
+                header(details.binding));
         assertEquals("Airbus A380-800|A6-EDA|Emirates", details.binding.aircraftBinding.title.getText() + "|"
                 + details.binding.aircraftBinding.numberRegistration.getText() + "|" + details.binding.aircraftHistoryBinding.planeOwner.getText());
         FlightDetailsBaseBinding2 tiles = details.binding.tilesBinding;
@@ -100,6 +103,13 @@ public class FlightDetailsActivityTest {
         System.setProperty("aviation.base.url", url);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FlightDetailsActivity.class).putExtra("position", position);
         return Robolectric.buildActivity(FlightDetailsActivity.class, intent).setup().get();
+    }
+
+    private static String header(FlightDetailsBaseBinding b) {
+        String s = "";
+        for (TextView v : new TextView[]{b.flightNumber, b.fromCode, b.fromCity, b.fromAirport, b.toCode, b.toCity, b.toAirport, b.delay})
+            s += (s.isEmpty() ? "" : "|") + v.getText();
+        return s;
     }
 
     /** The label of the status strip's item at index. */

@@ -91,6 +91,9 @@ public class MainScreenTest {
         assertEquals(white, main.numberText.getCurrentTextColor());
         selectTab(main, R.id.navigation_route, R.string.search_by_route, "Search by Route");
         assertEquals(R.drawable.ic_route_s, shadowOf(main.routeIcon.getDrawable()).getCreatedFromResId());
+        selectTab(main, R.id.navigation_home, R.string.title_home, "Home");
+        assertEquals(R.drawable.ic_route, shadowOf(main.routeIcon.getDrawable()).getCreatedFromResId());
+        assertNotEquals(white, main.routeText.getCurrentTextColor());
 
         // status resets the graph to the route tab
         selectTab(main, R.id.navigation_number, R.string.search_by_number, "Search by Flight Number");
