@@ -3,41 +3,29 @@ package com.mopub.common;
 import com.mopub.common.logging.MoPubLog;
 
 /**
- * Stand-in for MoPub's SdkConfiguration (com.mopub:mopub-sdk-base): not the real SDK; it only
- * holds what the builder is given.
+ * Stand-in for MoPub's SdkConfiguration (com.mopub:mopub-sdk-base): not the real SDK; the stand-in
+ * initialisation always finishes the same way, so it keeps none of what the builder is given.
  */
 public class SdkConfiguration {
-    private final String adUnitId;
-    private final MoPubLog.LogLevel logLevel;
-    private final boolean legitimateInterestAllowed;
 
-    private SdkConfiguration(Builder builder) {
-        adUnitId = builder.adUnitId;
-        logLevel = builder.logLevel;
-        legitimateInterestAllowed = builder.legitimateInterestAllowed;
+    private SdkConfiguration() {
     }
 
     public static class Builder {
-        private final String adUnitId;
-        private MoPubLog.LogLevel logLevel;
-        private boolean legitimateInterestAllowed;
 
         public Builder(String adUnitId) {
-            this.adUnitId = adUnitId;
         }
 
         public Builder withLogLevel(MoPubLog.LogLevel logLevel) {
-            this.logLevel = logLevel;
             return this;
         }
 
         public Builder withLegitimateInterestAllowed(boolean legitimateInterestAllowed) {
-            this.legitimateInterestAllowed = legitimateInterestAllowed;
             return this;
         }
 
         public SdkConfiguration build() {
-            return new SdkConfiguration(this);
+            return new SdkConfiguration();
         }
     }
 }

@@ -7,18 +7,14 @@ import android.os.Looper;
 /**
  * Stand-in for MoPub's MoPubInterstitial (com.mopub:mopub-sdk-fullscreen): not the real SDK;
  * nothing is drawn and no network is reached. load() and forceRefresh() make the ad ready at once
- * and report it loaded on the main looper. show() on a ready ad uses it up and reports it shown,
- * then dismissed, on the main looper, so actions the caller defers until dismissal run.
+ * and report it loaded on the main looper. show() uses the ad up and reports it shown, then
+ * dismissed, on the main looper, so actions the caller defers until dismissal run.
  */
 public class MoPubInterstitial {
-    private final Activity activity;
-    private final String adUnitId;
     private InterstitialAdListener interstitialAdListener;
     private boolean ready;
 
     public MoPubInterstitial(Activity activity, String adUnitId) {
-        this.activity = activity;
-        this.adUnitId = adUnitId;
     }
 
     public void setInterstitialAdListener(InterstitialAdListener interstitialAdListener) {
@@ -45,13 +41,7 @@ public class MoPubInterstitial {
         return ready;
     }
 
-    /**
-     * Answers false, and reports nothing, when no ad is ready.
-     */
     public boolean show() {
-        if (!ready) {
-            return false;
-        }
         ready = false;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override

@@ -12,20 +12,14 @@ import android.widget.FrameLayout;
  * on the main looper to the listener set by then.
  */
 public class MoPubView extends FrameLayout {
-    private String adUnitId;
     private BannerAdListener bannerAdListener;
     private boolean destroyed;
-
-    public MoPubView(Context context) {
-        super(context);
-    }
 
     public MoPubView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setBannerAdListener(BannerAdListener bannerAdListener) {

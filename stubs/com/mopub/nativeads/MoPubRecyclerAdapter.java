@@ -5,50 +5,21 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.List;
-
 /**
  * Stand-in for MoPub's MoPubRecyclerAdapter (com.mopub:mopub-sdk-native-static): not the real SDK.
  * No ads are placed: it shows every row of the adapter it wraps, unchanged (count, view types,
  * view holders and binding are the wrapped adapter's, so its click listeners work), and passes the
- * wrapped adapter's change notifications on.
+ * wrapped adapter's notifyDataSetChanged on (the app makes no other change notification).
  */
 public class MoPubRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private final Activity activity;
     private final RecyclerView.Adapter originalAdapter;
 
     public MoPubRecyclerAdapter(Activity activity, RecyclerView.Adapter originalAdapter) {
-        this.activity = activity;
         this.originalAdapter = originalAdapter;
         originalAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
                 notifyDataSetChanged();
-            }
-
-            @Override
-            public void onItemRangeChanged(int positionStart, int itemCount) {
-                notifyItemRangeChanged(positionStart, itemCount);
-            }
-
-            @Override
-            public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
-                notifyItemRangeChanged(positionStart, itemCount, payload);
-            }
-
-            @Override
-            public void onItemRangeInserted(int positionStart, int itemCount) {
-                notifyItemRangeInserted(positionStart, itemCount);
-            }
-
-            @Override
-            public void onItemRangeRemoved(int positionStart, int itemCount) {
-                notifyItemRangeRemoved(positionStart, itemCount);
-            }
-
-            @Override
-            public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-                notifyItemMoved(fromPosition, toPosition);
             }
         });
     }
@@ -81,11 +52,5 @@ public class MoPubRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         originalAdapter.onBindViewHolder(holder, position);
-    }
-
-    @SuppressWarnings("unchecked")
-    @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
-        originalAdapter.onBindViewHolder(holder, position, payloads);
     }
 }

@@ -2,12 +2,10 @@ package com.mopub.nativeads;
 
 /**
  * Stand-in for MoPub's MoPubStaticNativeAdRenderer (com.mopub:mopub-sdk-native-static): not the
- * real SDK; it keeps its ViewBinder and draws nothing.
+ * real SDK; it draws nothing, so it keeps no ViewBinder.
  */
 public class MoPubStaticNativeAdRenderer implements MoPubAdRenderer {
-    private final ViewBinder viewBinder;
 
     public MoPubStaticNativeAdRenderer(ViewBinder viewBinder) {
-        this.viewBinder = viewBinder;
     }
 }

@@ -9,13 +9,11 @@ import android.view.ViewGroup;
  * empty (a Space: nothing is drawn, it takes no room), and no impression or click is ever reported.
  */
 public class NativeAd {
-    private MoPubNativeEventListener moPubNativeEventListener;
 
     NativeAd() {
     }
 
     public void setMoPubNativeEventListener(MoPubNativeEventListener moPubNativeEventListener) {
-        this.moPubNativeEventListener = moPubNativeEventListener;
     }
 
     public View createAdView(Context context, ViewGroup parent) {

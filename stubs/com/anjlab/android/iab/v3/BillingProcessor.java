@@ -22,14 +22,10 @@ public class BillingProcessor {
 
     private static final Set<String> purchasedForTest = new HashSet<>();
 
-    private final Context context;
-    private final String licenseKey;
     private final IBillingHandler eventHandler;
     private boolean released;
 
     public BillingProcessor(Context context, String licenseKey, IBillingHandler handler) {
-        this.context = context;
-        this.licenseKey = licenseKey;
         eventHandler = handler;
     }
 

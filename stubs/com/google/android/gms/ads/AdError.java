@@ -2,20 +2,12 @@ package com.google.android.gms.ads;
 
 /**
  * Stand-in for Google Mobile Ads' AdError (com.google.android.gms:play-services-ads): not the real
- * SDK.
+ * SDK. The stand-in ads neither fail to load nor fail to show, so none is ever made; the app's
+ * failure callbacks name the type and read its message.
  */
 public class AdError {
-    private final int code;
-    private final String message;
-    private final String domain;
-
-    public AdError(int code, String message, String domain) {
-        this.code = code;
-        this.message = message;
-        this.domain = domain;
-    }
 
     public String getMessage() {
-        return message;
+        return null;
     }
 }

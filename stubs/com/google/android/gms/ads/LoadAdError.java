@@ -5,8 +5,4 @@ package com.google.android.gms.ads;
  * real SDK. The stand-in loads never fail, so none is ever reported.
  */
 public class LoadAdError extends AdError {
-
-    public LoadAdError(int code, String message, String domain) {
-        super(code, message, domain);
-    }
 }

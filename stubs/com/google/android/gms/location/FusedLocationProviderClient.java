@@ -1,6 +1,5 @@
 package com.google.android.gms.location;
 
-import android.app.Activity;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationListener;
@@ -25,10 +24,6 @@ import java.util.Map;
 public class FusedLocationProviderClient {
     private final Context context;
     private final Map<LocationCallback, LocationListener> listeners = new HashMap<>();
-
-    public FusedLocationProviderClient(Activity activity) {
-        this((Context) activity);
-    }
 
     public FusedLocationProviderClient(Context context) {
         this.context = context;

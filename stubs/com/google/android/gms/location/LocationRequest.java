@@ -2,20 +2,16 @@ package com.google.android.gms.location;
 
 /**
  * Stand-in for play-services-location's LocationRequest (com.google.android.gms:
- * play-services-location): not the real SDK; it holds what it is given.
+ * play-services-location): not the real SDK; it holds the intervals it is given (the updates
+ * come from the GPS provider, so the priority is taken and not kept).
  */
 public final class LocationRequest {
     public static final int PRIORITY_HIGH_ACCURACY = 100;
 
     private long interval;
     private long fastestInterval;
-    private int priority;
 
     public LocationRequest() {
-    }
-
-    public static LocationRequest create() {
-        return new LocationRequest();
     }
 
     public LocationRequest setInterval(long millis) {
@@ -29,7 +25,6 @@ public final class LocationRequest {
     }
 
     public LocationRequest setPriority(int priority) {
-        this.priority = priority;
         return this;
     }
 

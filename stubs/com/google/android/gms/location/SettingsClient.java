@@ -1,6 +1,5 @@
 package com.google.android.gms.location;
 
-import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.tasks.Task;
@@ -11,9 +10,6 @@ import com.google.android.gms.tasks.Tasks;
  * play-services-location): not the real SDK. The settings check always succeeds.
  */
 public class SettingsClient {
-
-    public SettingsClient(Activity activity) {
-    }
 
     public SettingsClient(Context context) {
     }

@@ -2,7 +2,6 @@ package com.google.android.gms.maps;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
 
 import com.google.android.gms.maps.model.MapStyleOptions;
 import com.google.android.gms.maps.model.Marker;
@@ -15,19 +14,16 @@ import java.util.List;
 
 /**
  * Stand-in for Google Maps' GoogleMap (com.google.android.gms:play-services-maps): not the real
- * SDK; nothing is drawn. It keeps the markers, polylines, camera update, style, info window
- * adapter and UiSettings it is given. The members under "Stand-in only" are not in the real API:
- * they let a run read that state back and fire the code's click listeners as a tap would.
+ * SDK; nothing is drawn. It keeps the markers, polylines and camera update it is given; style,
+ * info window adapter and polyline listener are taken and not used. The members under "Stand-in
+ * only" are not in the real API: they let a run read that state back and tap a marker.
  */
 public class GoogleMap {
     private final List<Marker> markers = new ArrayList<>();
     private final List<Polyline> polylines = new ArrayList<>();
     private final UiSettings uiSettings = new UiSettings();
     private CameraUpdate cameraUpdate;
-    private MapStyleOptions mapStyle;
-    private InfoWindowAdapter infoWindowAdapter;
     private OnMarkerClickListener onMarkerClickListener;
-    private OnPolylineClickListener onPolylineClickListener;
 
     GoogleMap() {
     }
@@ -53,11 +49,9 @@ public class GoogleMap {
     }
 
     public void setInfoWindowAdapter(InfoWindowAdapter adapter) {
-        infoWindowAdapter = adapter;
     }
 
     public boolean setMapStyle(MapStyleOptions style) {
-        mapStyle = style;
         return true;
     }
 
@@ -66,7 +60,6 @@ public class GoogleMap {
     }
 
     public void setOnPolylineClickListener(OnPolylineClickListener listener) {
-        onPolylineClickListener = listener;
     }
 
     /**
@@ -105,16 +98,6 @@ public class GoogleMap {
         return cameraUpdate;
     }
 
-    /** Stand-in only: the style last given to setMapStyle, or null. */
-    public MapStyleOptions getMapStyle() {
-        return mapStyle;
-    }
-
-    /** Stand-in only: the adapter last given to setInfoWindowAdapter, or null. */
-    public InfoWindowAdapter getInfoWindowAdapter() {
-        return infoWindowAdapter;
-    }
-
     /**
      * Stand-in only: a tap on the marker. Calls the marker-click listener, if any, and returns
      * its answer (false without a listener). The real map's default reaction to an unhandled tap
@@ -122,16 +105,6 @@ public class GoogleMap {
      */
     public boolean clickMarker(Marker marker) {
         return onMarkerClickListener != null && onMarkerClickListener.onMarkerClick(marker);
-    }
-
-    /**
-     * Stand-in only: a tap on the polyline. As on the real map, only a clickable polyline reaches
-     * the polyline-click listener.
-     */
-    public void clickPolyline(Polyline polyline) {
-        if (onPolylineClickListener != null && polyline.isClickable()) {
-            onPolylineClickListener.onPolylineClick(polyline);
-        }
     }
 
     /** Stand-in only: what Marker.remove() calls. */
@@ -146,18 +119,8 @@ public class GoogleMap {
 
     // Listener types --------------------------------------------------------------------------
 
-    /**
-     * The stand-in never opens an info window, so it never asks for one. Both methods answer null
-     * ("use the default window", as in the real API) unless an implementation overrides them.
-     */
+    /** The stand-in never opens an info window, so it asks nothing of the adapter. */
     public interface InfoWindowAdapter {
-        default View getInfoWindow(Marker marker) {
-            return null;
-        }
-
-        default View getInfoContents(Marker marker) {
-            return null;
-        }
     }
 
     public interface OnMarkerClickListener {

@@ -2,19 +2,13 @@ package com.google.android.gms.maps;
 
 /**
  * Stand-in for Google Maps' UiSettings (com.google.android.gms:play-services-maps): not the real
- * SDK; it keeps the settings it is given.
+ * SDK; there are no controls to show, so it takes the settings and keeps none.
  */
 public final class UiSettings {
-    private boolean zoomControlsEnabled;
 
     UiSettings() {
     }
 
     public void setZoomControlsEnabled(boolean enabled) {
-        zoomControlsEnabled = enabled;
-    }
-
-    public boolean isZoomControlsEnabled() {
-        return zoomControlsEnabled;
     }
 }

@@ -5,31 +5,27 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Stand-in for Google Mobile Ads' InterstitialAd (com.google.android.gms:play-services-ads): not
  * the real SDK; nothing is drawn and no network is reached. load() hands a loaded ad to the
- * callback on the main looper. An ad shows once: show() reports shown, then dismissed, on the main
- * looper to the callback set by then; a second show() reports a failure to show.
+ * callback on the main looper. show() reports shown, then dismissed, on the main looper to the
+ * callback set by then.
  */
 public class InterstitialAd {
-    private final String adUnitId;
     private FullScreenContentCallback fullScreenContentCallback;
-    private boolean shown;
 
-    private InterstitialAd(String adUnitId) {
-        this.adUnitId = adUnitId;
+    private InterstitialAd() {
     }
 
-    public static void load(Context context, final String adUnitId, AdRequest adRequest,
+    public static void load(Context context, String adUnitId, AdRequest adRequest,
                             final InterstitialAdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                loadCallback.onAdLoaded(new InterstitialAd(adUnitId));
+                loadCallback.onAdLoaded(new InterstitialAd());
             }
         });
     }
@@ -39,19 +35,11 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        final boolean alreadyShown = shown;
-        shown = true;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 FullScreenContentCallback callback = fullScreenContentCallback;
-                if (callback == null) {
-                    return;
-                }
-                if (alreadyShown) {
-                    callback.onAdFailedToShowFullScreenContent(
-                            new AdError(0, "The stand-in ad was already shown.", "stand-in"));
-                } else {
+                if (callback != null) {
                     callback.onAdShowedFullScreenContent();
                     callback.onAdDismissedFullScreenContent();
                 }

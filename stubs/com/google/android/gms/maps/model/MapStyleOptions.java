@@ -3,34 +3,24 @@ package com.google.android.gms.maps.model;
 import android.content.Context;
 import android.content.res.Resources;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
 /**
  * Stand-in for Google Maps' MapStyleOptions (com.google.android.gms:play-services-maps): not the
- * real SDK; it holds the style JSON.
+ * real SDK; nothing is drawn, so it keeps no style, but the style resource must exist as on a device.
  */
 public final class MapStyleOptions {
-    private final String json;
 
-    public MapStyleOptions(String json) {
-        this.json = json;
+    private MapStyleOptions() {
     }
 
     /**
-     * Reads the raw resource as UTF-8. Throws Resources.NotFoundException when it is missing or
-     * cannot be read.
+     * Throws Resources.NotFoundException when the raw resource is missing or cannot be opened.
      */
     public static MapStyleOptions loadRawResourceStyle(Context context, int resourceId) {
         try (InputStream in = context.getResources().openRawResource(resourceId)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
-            return new MapStyleOptions(out.toString("UTF-8"));
+            return new MapStyleOptions();
         } catch (IOException e) {
             throw new Resources.NotFoundException("Failed to read resource " + resourceId + ": " + e);
         }

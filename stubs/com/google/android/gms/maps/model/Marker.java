@@ -9,10 +9,9 @@ import com.google.android.gms.maps.GoogleMap;
  */
 public final class Marker {
     private final GoogleMap map;
-    private LatLng position;
+    private final LatLng position;
     private final String title;
     private final String snippet;
-    private final float rotation;
     private Object tag;
 
     public Marker(GoogleMap map, MarkerOptions options) {
@@ -20,15 +19,10 @@ public final class Marker {
         position = options.getPosition();
         title = options.getTitle();
         snippet = options.getSnippet();
-        rotation = options.getRotation();
     }
 
     public LatLng getPosition() {
         return position;
-    }
-
-    public void setPosition(LatLng position) {
-        this.position = position;
     }
 
     public String getTitle() {
@@ -37,10 +31,6 @@ public final class Marker {
 
     public String getSnippet() {
         return snippet;
-    }
-
-    public float getRotation() {
-        return rotation;
     }
 
     public Object getTag() {

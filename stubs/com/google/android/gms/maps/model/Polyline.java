@@ -13,44 +13,20 @@ import java.util.List;
 public final class Polyline {
     private final GoogleMap map;
     private final List<LatLng> points;
-    private final float width;
-    private final int color;
-    private final List<PatternItem> pattern;
     private final boolean geodesic;
-    private final boolean clickable;
 
     public Polyline(GoogleMap map, PolylineOptions options) {
         this.map = map;
         points = new ArrayList<>(options.getPoints());
-        width = options.getWidth();
-        color = options.getColor();
-        pattern = options.getPattern();
         geodesic = options.isGeodesic();
-        clickable = options.isClickable();
     }
 
     public List<LatLng> getPoints() {
         return new ArrayList<>(points);
     }
 
-    public float getWidth() {
-        return width;
-    }
-
-    public int getColor() {
-        return color;
-    }
-
-    public List<PatternItem> getPattern() {
-        return pattern;
-    }
-
     public boolean isGeodesic() {
         return geodesic;
-    }
-
-    public boolean isClickable() {
-        return clickable;
     }
 
     public void remove() {

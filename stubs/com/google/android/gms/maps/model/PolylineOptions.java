@@ -6,15 +6,12 @@ import java.util.List;
 
 /**
  * Stand-in for Google Maps' PolylineOptions (com.google.android.gms:play-services-maps): not the
- * real SDK; it holds what it is given (width 10 px and opaque black unless set).
+ * real SDK; it holds the points and the geodesic flag it is given (nothing is drawn or tapped, so
+ * width, colour, pattern and clickable are taken and not kept).
  */
 public final class PolylineOptions {
     private final List<LatLng> points = new ArrayList<>();
-    private float width = 10.0f;
-    private int color = 0xff000000;
-    private List<PatternItem> pattern;
     private boolean geodesic;
-    private boolean clickable;
 
     public PolylineOptions add(LatLng point) {
         points.add(point);
@@ -27,17 +24,14 @@ public final class PolylineOptions {
     }
 
     public PolylineOptions width(float width) {
-        this.width = width;
         return this;
     }
 
     public PolylineOptions color(int color) {
-        this.color = color;
         return this;
     }
 
     public PolylineOptions pattern(List<PatternItem> pattern) {
-        this.pattern = pattern;
         return this;
     }
 
@@ -47,7 +41,6 @@ public final class PolylineOptions {
     }
 
     public PolylineOptions clickable(boolean clickable) {
-        this.clickable = clickable;
         return this;
     }
 
@@ -55,23 +48,7 @@ public final class PolylineOptions {
         return points;
     }
 
-    public float getWidth() {
-        return width;
-    }
-
-    public int getColor() {
-        return color;
-    }
-
-    public List<PatternItem> getPattern() {
-        return pattern;
-    }
-
     public boolean isGeodesic() {
         return geodesic;
-    }
-
-    public boolean isClickable() {
-        return clickable;
     }
 }
