@@ -1,5 +1,6 @@
 package app.ads;
 
+import static com.norroro.flightstatus.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -41,10 +42,7 @@ public class AdManagerTest {
     public void aShortcutOpensItsScreenOnlyOnceTheForwardAdIsDismissed() throws Exception {
         // the intro's remote config initialises the ad SDK, which loads the forward interstitial
         introActivity intro = Robolectric.buildActivity(introActivity.class).setup().get();
-        for (int i = 0; i < 500 && AdManager.forwardInterstitial == null; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
+        waitFor(() -> AdManager.forwardInterstitial != null);
         ShadowLooper.idleMainLooper();
         assertTrue(AdManager.forwardInterstitial.isReady());
 

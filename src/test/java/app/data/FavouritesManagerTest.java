@@ -1,5 +1,6 @@
 package app.data;
 
+import static com.norroro.flightstatus.TestSupport.useAviationServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -28,12 +29,9 @@ import java.util.List;
 /** The stored lists behind the archive: favourites added and removed, recent flights read back. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesManagerTest {
-    private static int port;
-
     @Before
     public void setUp() throws Exception {
-        if (port == 0) port = aviation.AviationServer.start(0);
-        System.setProperty("aviation.base.url", "http://127.0.0.1:" + port + "/v2/public/");
+        useAviationServer();
         AppConfig.isPurchased = false;
         ArchiveActivity.recentFlights = new ArrayList<>();
         ArchiveActivity.favouriteFlights = new ArrayList<>();

@@ -1,5 +1,7 @@
 package app.flights.country;
 
+import static com.norroro.flightstatus.TestSupport.useAviationServer;
+import static com.norroro.flightstatus.TestSupport.waitFor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +17,6 @@ import com.norroro.flightstatus.activities.FlightsMapsActivity;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.config.AppConfig;
 
@@ -25,7 +26,7 @@ public class CountryFlightsActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        System.setProperty("aviation.base.url", "http://127.0.0.1:" + aviation.AviationServer.start(0) + "/v2/public/");
+        useAviationServer();
     }
 
     @Test
@@ -58,11 +59,7 @@ public class CountryFlightsActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CountryFlightsActivity.class)
                 .putExtra("position", 0).putExtra("code_iso2_country", country);
         CountryFlightsActivity activity = Robolectric.buildActivity(CountryFlightsActivity.class, intent).setup().get();
-        for (int i = 0; i < 400 && activity.binding.loadingContainer.getVisibility() != View.GONE; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
-        if (activity.binding.loadingContainer.getVisibility() != View.GONE) fail("timed out");
+        waitFor(() -> activity.binding.loadingContainer.getVisibility() == View.GONE);
         return activity;
     }
 

@@ -1,5 +1,6 @@
 package com.norroro.flightstatus;
 
+import static com.norroro.flightstatus.TestSupport.waitFor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,12 +46,8 @@ public class LaunchTest {
 
     /** The remote config fetch fails offline on Firebase's threads; its listener then runs on the main looper. */
     private static introActivity awaitConfig(introActivity intro) {
-        for (int i = 0; i < 500 && !intro.initialized; i++) {
-            ShadowLooper.idleMainLooper();
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
+        waitFor(() -> intro.initialized);
         ShadowLooper.idleMainLooper();
-        assertTrue(intro.initialized);
         return intro;
     }
 

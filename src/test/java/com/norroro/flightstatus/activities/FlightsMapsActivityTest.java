@@ -1,10 +1,11 @@
 package com.norroro.flightstatus.activities;
 
+import static com.norroro.flightstatus.TestSupport.useAviationServer;
+import static com.norroro.flightstatus.TestSupport.waitFor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -27,14 +28,10 @@ public class FlightsMapsActivityTest {
 
     @Test
     public void aRowShowsEveryListedFlightWithTheChosenOneSelected_aTapSelectsAnother_detailsAndBack() throws Exception {
-        System.setProperty("aviation.base.url", "http://127.0.0.1:" + aviation.AviationServer.start(0) + "/v2/public/");
+        useAviationServer();
         Intent byAirline = new Intent(RuntimeEnvironment.getApplication(), ByAirlineFlightsActivity.class).putExtra("code_icao_airline", "BA");
         ByAirlineFlightsActivity list = Robolectric.buildActivity(ByAirlineFlightsActivity.class, byAirline).setup().get();
-        for (int i = 0; i < 400 && list.flights == null; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
-        if (list.flights == null) fail("timed out");
+        waitFor(() -> list.flights != null);
         list.binding.resultList.measure(0, 0);
         list.binding.resultList.layout(0, 0, 1080, 1920);
         list.binding.resultList.getChildAt(1).performClick();

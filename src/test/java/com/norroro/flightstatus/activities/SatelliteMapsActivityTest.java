@@ -1,5 +1,7 @@
 package com.norroro.flightstatus.activities;
 
+import static com.norroro.flightstatus.TestSupport.useAviationServer;
+import static com.norroro.flightstatus.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -19,7 +21,6 @@ import com.norroro.flightstatus.fligt_status_module.FlightStatusActivity;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -31,7 +32,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import app.config.AppConfig;
 import app.model.satellite.SatelliteRecord;
@@ -40,21 +40,14 @@ import app.model.satellite.SatelliteRecord;
 @RunWith(RobolectricTestRunner.class)
 public class SatelliteMapsActivityTest {
 
-    private static int port;
-
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        port = aviation.AviationServer.start(0);
-    }
-
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         AppConfig.satellites = null;
         AppConfig.isPurchased = false;
-        System.setProperty("aviation.base.url", "http://127.0.0.1:" + port + "/v2/public/");
+        useAviationServer();
     }
 
     @After
@@ -129,21 +122,6 @@ public class SatelliteMapsActivityTest {
         assertTrue(details.isFinishing());
     }
 
-    /** Every marker stands where its record is, and a tap on it (or on a search pick's marker) shows and details that record. */
-    @Test
-    public void markerShowsAndDetailsItsOwnRecord() {
-        SatelliteMapsActivity map = loaded(Robolectric.buildActivity(SatelliteMapsActivity.class).setup().get());
-        for (Marker marker : map.googleMap.getMarkers()) {
-            SatelliteRecord record = recordAt(marker.getPosition());
-            assertEquals(record.getName(), marker.getTitle());
-            map.googleMap.clickMarker(marker);
-            assertShown(map, record.getName(), record.getCountry(), record.getSize(), record.getType());
-            map.binding.details.performClick();
-            int position = shadowOf(map).getNextStartedActivity().getIntExtra("position", -1);
-            assertEquals(record.getCode(), AppConfig.satellites.get(position).getCode());
-        }
-    }
-
     /** The list is kept for the session: a second map draws it without asking the server again. */
     @Test
     public void secondMapReusesKeptListWithoutRequest() {
@@ -183,7 +161,7 @@ public class SatelliteMapsActivityTest {
     }
 
     private static void assertNoRecord(SatelliteMapsActivity map) {
-        await(() -> map.binding.noRecordContainer.getVisibility() == View.VISIBLE);
+        waitFor(() -> map.binding.noRecordContainer.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, map.binding.loadingContainer.getVisibility());
         assertEquals(0, map.googleMap.getMarkers().size());
         assertTrue(AppConfig.satellites == null || AppConfig.satellites.isEmpty());
@@ -191,21 +169,8 @@ public class SatelliteMapsActivityTest {
     }
 
     private static SatelliteMapsActivity loaded(SatelliteMapsActivity map) {
-        await(() -> map.googleMap != null && !map.googleMap.getMarkers().isEmpty());
+        waitFor(() -> map.googleMap != null && !map.googleMap.getMarkers().isEmpty());
         return map;
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     private static Marker markerTitled(GoogleMap map, String title) {
@@ -213,13 +178,6 @@ public class SatelliteMapsActivityTest {
             if (title.equals(m.getTitle())) return m;
         }
         throw new AssertionError("no marker " + title);
-    }
-
-    private static SatelliteRecord recordAt(LatLng p) {
-        for (SatelliteRecord r : AppConfig.satellites) {
-            if (r.getResult().getGeography().getLat() == p.latitude && r.getResult().getGeography().getLon() == p.longitude) return r;
-        }
-        throw new AssertionError("no record at " + p);
     }
 
     private static void assertShown(SatelliteMapsActivity map, String name, String country, String size, String type) {

@@ -1,10 +1,7 @@
 package com.norroro.flightstatus.activities.FlightHistory;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,17 +17,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import app.config.AppConfig;
 import app.history.ScheduleAdapter;
 
+import static com.norroro.flightstatus.TestSupport.useAviationServer;
+import static com.norroro.flightstatus.TestSupport.waitFor;
+import static com.norroro.flightstatus.activities.FlightHistory.HistoryFormTestSupport.choose;
+import static com.norroro.flightstatus.activities.FlightHistory.HistoryFormTestSupport.extras;
+import static com.norroro.flightstatus.activities.FlightHistory.HistoryFormTestSupport.pick;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -44,7 +43,7 @@ public class FlightHistoryTest {
     @Before
     public void setUp() throws Exception {
         AppConfig.isPurchased = false;
-        System.setProperty("aviation.base.url", "http://127.0.0.1:" + aviation.AviationServer.start(0) + "/v2/public/");
+        useAviationServer();
     }
 
     @After
@@ -141,41 +140,6 @@ public class FlightHistoryTest {
         return Robolectric.buildActivity(FlightHistoryActivity.class, new Intent().putExtra("code", code)
                 .putExtra("type", "departure").putExtra("date_from", "2021-06-01").putExtra("date_to", "")
                 .putExtra("airline_iata", airline).putExtra("flight_number", "").putExtra("status", "")).setup().get();
-    }
-
-    private static String extras(Intent intent) {
-        StringBuilder s = new StringBuilder();
-        for (String key : new String[]{"code", "type", "date_from", "date_to", "airline_iata", "flight_number", "status"})
-            s.append(s.length() > 0 ? " " : "").append(key).append('=').append(intent.getStringExtra(key));
-        return s.toString();
-    }
-
-    private static void choose(AutoCompleteTextView box, String typed, int index) {
-        box.requestFocus();
-        box.setText(typed);
-        ShadowLooper.idleMainLooper();
-        box.showDropDown();
-        ShadowLooper.idleMainLooper();
-        box.setListSelection(index);
-        box.performCompletion();
-    }
-
-    /** Opens the field's date picker, sets a date (month 1-12) and confirms; returns the toast shown, if any. */
-    private static String pick(View field, int year, int month, int day) {
-        ShadowToast.reset();
-        field.performClick();
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateDate(year, month - 1, day);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
     }
 
     private static int rows(RecyclerView list) {

@@ -20,11 +20,12 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import app.config.AppConfig;
 import app.schedule.adapter.FlightScheduleAdapter;
 
+import static com.norroro.flightstatus.TestSupport.useAviationServer;
+import static com.norroro.flightstatus.TestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,7 +37,7 @@ public class FlightScheduleTest {
     @Before
     public void setUp() throws Exception {
         AppConfig.isPurchased = false;
-        System.setProperty("aviation.base.url", "http://127.0.0.1:" + aviation.AviationServer.start(0) + "/v2/public/");
+        useAviationServer();
     }
 
     @After
@@ -120,13 +121,6 @@ public class FlightScheduleTest {
     private static FlightScheduleActivity timetable(String code) {
         return Robolectric.buildActivity(FlightScheduleActivity.class,
                 new Intent().putExtra("code_iata_airport", code).putExtra("type", "departure")).setup().get();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
     }
 
     /** Lays the list out and returns the first text of each drawn row. */

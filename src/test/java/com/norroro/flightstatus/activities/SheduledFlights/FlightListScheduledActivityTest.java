@@ -1,5 +1,7 @@
 package com.norroro.flightstatus.activities.SheduledFlights;
 
+import static com.norroro.flightstatus.TestSupport.useAviationServer;
+import static com.norroro.flightstatus.TestSupport.waitFor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +33,7 @@ public class FlightListScheduledActivityTest {
 
     @Test
     public void departuresFromTheFirstAirportArrivingAtTheSecond_aRowOpensItsRoute_aFailedAnswerShowsNoRecord() throws Exception {
-        System.setProperty("aviation.base.url", "http://127.0.0.1:" + aviation.AviationServer.start(0) + "/v2/public/");
+        useAviationServer();
         FlightListScheduledActivity list = open(View.GONE);
         RecyclerView rows = list.binding.resultList;
         rows.measure(0, 0);
@@ -60,11 +62,7 @@ public class FlightListScheduledActivityTest {
                 .putExtra("depIata", "LHR").putExtra("arrIata", "JFK");
         FlightListScheduledActivity list = Robolectric.buildActivity(FlightListScheduledActivity.class, intent).setup().get();
         View view = visibility == View.GONE ? list.binding.loadingContainer : list.binding.noRecordContainer;
-        for (int i = 0; i < 400 && view.getVisibility() != visibility; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
-        if (view.getVisibility() != visibility) fail("timed out");
+        waitFor(() -> view.getVisibility() == visibility);
         return list;
     }
 

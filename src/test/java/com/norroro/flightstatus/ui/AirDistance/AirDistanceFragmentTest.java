@@ -1,14 +1,12 @@
 package com.norroro.flightstatus.ui.AirDistance;
 
+import static com.norroro.flightstatus.ui.Home.DashboardTestSupport.current;
+import static com.norroro.flightstatus.ui.Home.DashboardTestSupport.openDashboard;
+import static com.norroro.flightstatus.ui.Home.DashboardTestSupport.openTool;
+import static com.norroro.flightstatus.ui.Home.DashboardTestSupport.pickCity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-
-import android.content.Intent;
-import android.view.View;
-import android.widget.AutoCompleteTextView;
-
-import androidx.fragment.app.Fragment;
 
 import com.flighttrackerlite.flightstats.flightschedules.satellitemap.bycountrytracking.R;
 import com.google.android.gms.maps.model.LatLng;
@@ -18,23 +16,19 @@ import com.norroro.flightstatus.ui.Home.HomeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-
-import app.catalog.model.City;
 
 /** The air distance tool: two cities, a great-circle line on the map and the distance in km. */
 @RunWith(RobolectricTestRunner.class)
 public class AirDistanceFragmentTest {
 
-    private FlightStatusActivity activity;
-
     @Test
-    public void londonToNewYorkDrawsTheLineAndShowsTheDistanceInKm() throws Exception {
-        AirDistanceFragment tool = openTool();
-        pick(tool.binding.fromEdt, "Lon");
-        pick(tool.binding.toEdt, "New");
+    public void londonToNewYorkDrawsTheLineAndShowsTheDistanceInKm() {
+        FlightStatusActivity activity = openDashboard();
+        AirDistanceFragment tool = openTool(activity, R.id.air_distance);
+        pickCity(tool.binding.fromEdt, "Lon");
+        pickCity(tool.binding.toEdt, "New");
 
         assertEquals("London", tool.binding.fromCityText.getText().toString());
         assertEquals("New York", tool.binding.toCityText.getText().toString());
@@ -51,53 +45,20 @@ public class AirDistanceFragmentTest {
 
         activity.onBackPressed();
         ShadowLooper.idleMainLooper();
-        assertTrue(current() instanceof HomeFragment);
+        assertTrue(current(activity) instanceof HomeFragment);
     }
 
     @Test
-    public void onlyPickingTheArrivalDrawsAndOnlyOnceBothArePicked() throws Exception {
-        AirDistanceFragment tool = openTool();
+    public void onlyPickingTheArrivalDrawsAndOnlyOnceBothArePicked() {
+        FlightStatusActivity activity = openDashboard();
+        AirDistanceFragment tool = openTool(activity, R.id.air_distance);
         String blank = tool.binding.distanceText.getText().toString();
-        pick(tool.binding.toEdt, "Par");
+        pickCity(tool.binding.toEdt, "Par");
         assertTrue(tool.googleMap.getPolylines().isEmpty());
         assertEquals(blank, tool.binding.distanceText.getText().toString());
-        pick(tool.binding.fromEdt, "Lon");
+        pickCity(tool.binding.fromEdt, "Lon");
         assertTrue(tool.googleMap.getPolylines().isEmpty());
-        pick(tool.binding.toEdt, "Par");
+        pickCity(tool.binding.toEdt, "Par");
         assertEquals(343.9, Double.parseDouble(tool.binding.distanceText.getText().toString()), 0.1);
-    }
-
-    /** Types the start of a city name and taps the one suggestion (filtered on a worker thread). */
-    private static void pick(AutoCompleteTextView box, String typed) throws Exception {
-        box.requestFocus();
-        box.setText(typed);
-        for (int i = 0; i < 500 && (box.getAdapter().getCount() != 1
-                || !((City) box.getAdapter().getItem(0)).getName().startsWith(typed)); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        box.showDropDown();
-        ShadowLooper.idleMainLooper();
-        box.setListSelection(0);
-        box.performCompletion();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private AirDistanceFragment openTool() {
-        activity = Robolectric.buildActivity(FlightStatusActivity.class, new Intent()).setup().get();
-        ShadowLooper.idleMainLooper();
-        click(activity.bottomNavigation, R.id.navigation_home);
-        click(current().getView(), R.id.air_distance);
-        return (AirDistanceFragment) current();
-    }
-
-    private static void click(View parent, int id) {
-        parent.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private Fragment current() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_flght_status_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 }

@@ -1,18 +1,17 @@
 package com.norroro.flightstatus.ui.Altimeter;
 
+import static com.norroro.flightstatus.ui.Home.DashboardTestSupport.current;
+import static com.norroro.flightstatus.ui.Home.DashboardTestSupport.openDashboard;
+import static com.norroro.flightstatus.ui.Home.DashboardTestSupport.openTool;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Intent;
-import android.view.View;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
-
-import androidx.fragment.app.Fragment;
 
 import com.flighttrackerlite.flightstats.flightschedules.satellitemap.bycountrytracking.R;
 import com.norroro.flightstatus.fligt_status_module.FlightStatusActivity;
@@ -21,7 +20,6 @@ import com.norroro.flightstatus.ui.Home.HomeFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -63,19 +61,21 @@ public class Altimeter2FragmentTest {
         Address address = new Address(Locale.US);
         address.setAddressLine(0, "Nordallee 25, 85356 Munich, Germany");
         OneAddressGeocoder.addresses = Collections.singletonList(address);
-        Altimeter2Fragment tool = openTool();
+        activity = openDashboard();
+        Altimeter2Fragment tool = openTool(activity, R.id.altitude_meter);
         setPosition(48.3538, 11.7861, 448.256);
 
         assertEquals("448.26", tool.binding.altitudeView.getText().toString());
         assertEquals("Nordallee 25, 85356 Munich, Germany", tool.binding.addressView.getText().toString());
         activity.onBackPressed();
         ShadowLooper.idleMainLooper();
-        assertTrue(current() instanceof HomeFragment);
+        assertTrue(current(activity) instanceof HomeFragment);
     }
 
     @Test
     public void noPositionShowsNotFoundAndNoAddressLeavesTheAddressEmpty() {
-        Altimeter2Fragment tool = openTool();
+        activity = openDashboard();
+        Altimeter2Fragment tool = openTool(activity, R.id.altitude_meter);
         tool.updateAltitudeDisplay();
         assertEquals("not found!", tool.binding.altitudeView.getText().toString());
 
@@ -91,23 +91,5 @@ public class Altimeter2FragmentTest {
         fix.setAltitude(altitude);
         shadowOf(activity.getSystemService(LocationManager.class)).simulateLocation(fix);
         ShadowLooper.idleMainLooper();
-    }
-
-    private Altimeter2Fragment openTool() {
-        activity = Robolectric.buildActivity(FlightStatusActivity.class, new Intent()).setup().get();
-        ShadowLooper.idleMainLooper();
-        click(activity.bottomNavigation, R.id.navigation_home);
-        click(current().getView(), R.id.altitude_meter);
-        return (Altimeter2Fragment) current();
-    }
-
-    private static void click(View parent, int id) {
-        parent.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private Fragment current() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_flght_status_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 }

@@ -1,5 +1,6 @@
 package com.norroro.flightstatus.ui.Archive;
 
+import static com.norroro.flightstatus.TestSupport.useAviationServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -45,12 +46,9 @@ import java.util.concurrent.TimeUnit;
 /** The archive: flights viewed and starred on the details screen, in two tabs, deleted after asking. */
 @RunWith(RobolectricTestRunner.class)
 public class ArchiveActivityTest {
-    private static int port;
-
     @Before
     public void setUp() throws Exception {
-        if (port == 0) port = aviation.AviationServer.start(0);
-        System.setProperty("aviation.base.url", "http://127.0.0.1:" + port + "/v2/public/");
+        useAviationServer();
         AppConfig.isPurchased = false;
         ArchiveActivity.recentFlights = new ArrayList<>();
         ArchiveActivity.favouriteFlights = new ArrayList<>();

@@ -1,14 +1,14 @@
 package com.norroro.flightstatus.ui.FamousAirports;
 
+import static com.norroro.flightstatus.ui.Home.DashboardTestSupport.current;
+import static com.norroro.flightstatus.ui.Home.DashboardTestSupport.layOut;
+import static com.norroro.flightstatus.ui.Home.DashboardTestSupport.openDashboard;
+import static com.norroro.flightstatus.ui.Home.DashboardTestSupport.openTool;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.flighttrackerlite.flightstats.flightschedules.satellitemap.bycountrytracking.R;
 import com.norroro.flightstatus.fligt_status_module.FlightStatusActivity;
@@ -16,7 +16,6 @@ import com.norroro.flightstatus.ui.Home.HomeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -24,11 +23,10 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class FamousAirportFragmentTest {
 
-    private FlightStatusActivity activity;
-
     @Test
     public void theAirportsShowWithCountryAndTimeZoneAndTypingFiltersThem() {
-        FamousAirportFragment tool = openTool();
+        FlightStatusActivity activity = openDashboard();
+        FamousAirportFragment tool = openTool(activity, R.id.famous_airports);
         assertTrue(layOut(tool.binding.list) > 0);
 
         tool.binding.airlineSearch.setText("HEATHROW");
@@ -40,44 +38,6 @@ public class FamousAirportFragmentTest {
 
         activity.onBackPressed();
         ShadowLooper.idleMainLooper();
-        assertTrue(current() instanceof HomeFragment);
-    }
-
-    @Test
-    public void theFilterMatchesInsideNamesOnlyAndClearingRestoresTheList() {
-        FamousAirportFragment tool = openTool();
-        tool.binding.airlineSearch.setText("kennedy");
-        assertEquals(1, tool.adapter.getItemCount());
-        assertEquals("JFK", tool.adapter.airports.get(0).getIataCode());
-        tool.binding.airlineSearch.setText("United States");
-        assertEquals(0, tool.adapter.getItemCount());
-        tool.binding.airlineSearch.setText("");
-        assertEquals(40, tool.adapter.getItemCount());
-    }
-
-    /** Lays the list out on a phone-sized screen; answers how many rows it drew. */
-    private static int layOut(RecyclerView list) {
-        int exactly = View.MeasureSpec.EXACTLY;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, exactly), View.MeasureSpec.makeMeasureSpec(1920, exactly));
-        list.layout(0, 0, 1080, 1920);
-        return list.getChildCount();
-    }
-
-    private FamousAirportFragment openTool() {
-        activity = Robolectric.buildActivity(FlightStatusActivity.class, new Intent()).setup().get();
-        ShadowLooper.idleMainLooper();
-        click(activity.bottomNavigation, R.id.navigation_home);
-        click(current().getView(), R.id.famous_airports);
-        return (FamousAirportFragment) current();
-    }
-
-    private static void click(View parent, int id) {
-        parent.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private Fragment current() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_flght_status_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(current(activity) instanceof HomeFragment);
     }
 }

@@ -1,14 +1,17 @@
 package com.norroro.flightstatus.ui.FindHotels;
 
+import static com.norroro.flightstatus.TestSupport.useAviationServer;
+import static com.norroro.flightstatus.TestSupport.waitFor;
+import static com.norroro.flightstatus.ui.Home.DashboardTestSupport.current;
+import static com.norroro.flightstatus.ui.Home.DashboardTestSupport.openDashboard;
+import static com.norroro.flightstatus.ui.Home.DashboardTestSupport.openTool;
+import static com.norroro.flightstatus.ui.Home.DashboardTestSupport.pickCity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.AutoCompleteTextView;
-
-import androidx.fragment.app.Fragment;
 
 import com.flighttrackerlite.flightstats.flightschedules.satellitemap.bycountrytracking.R;
 import com.norroro.flightstatus.activities.ElraLix.FlightTrackerListActivity;
@@ -22,25 +25,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.catalog.model.City;
-import aviation.AviationServer;
-
 /** The route search twin on the dashboard: From and To cities, then the route's flight list. */
 @RunWith(RobolectricTestRunner.class)
 public class FindHotelsFragmentTest {
 
-    private FlightStatusActivity activity;
-
     @BeforeClass
     public static void startServer() throws Exception {
-        System.setProperty("aviation.base.url", "http://127.0.0.1:" + AviationServer.start(0) + "/v2/public/");
+        useAviationServer();
     }
 
     @Test
-    public void newYorkToLondonOpensTheRouteFlightList() throws Exception {
-        FindHotelsFragment tool = openTool();
-        pick(tool.binding.fromInput, "New");
-        pick(tool.binding.toInput, "Lon");
+    public void newYorkToLondonOpensTheRouteFlightList() {
+        FlightStatusActivity activity = openDashboard();
+        FindHotelsFragment tool = openTool(activity, R.id.find_hotels);
+        shadowOf(activity).clearNextStartedActivities();
+        pickCity(tool.binding.fromInput, "New");
+        pickCity(tool.binding.toInput, "Lon");
         tool.binding.searchButton.performClick();
 
         Intent search = shadowOf(activity).getNextStartedActivity();
@@ -48,49 +48,11 @@ public class FindHotelsFragmentTest {
         assertEquals("NYC", search.getStringExtra("depIata"));
         assertEquals("LON", search.getStringExtra("arrIata"));
         FlightTrackerListActivity list = Robolectric.buildActivity(FlightTrackerListActivity.class, search).setup().get();
-        for (int i = 0; i < 500 && list.binding.loadingContainer.getVisibility() == View.VISIBLE; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        waitFor(() -> list.binding.loadingContainer.getVisibility() != View.VISIBLE);
         assertEquals(2, list.flights.size());
 
         activity.onBackPressed();
         ShadowLooper.idleMainLooper();
-        assertTrue(current() instanceof HomeFragment);
-    }
-
-    /** Types the start of a city name and taps the one suggestion (filtered on a worker thread). */
-    private static void pick(AutoCompleteTextView box, String typed) throws Exception {
-        box.requestFocus();
-        box.setText(typed);
-        for (int i = 0; i < 500 && (box.getAdapter().getCount() != 1
-                || !((City) box.getAdapter().getItem(0)).getName().startsWith(typed)); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        box.showDropDown();
-        ShadowLooper.idleMainLooper();
-        box.setListSelection(0);
-        box.performCompletion();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private FindHotelsFragment openTool() {
-        activity = Robolectric.buildActivity(FlightStatusActivity.class, new Intent()).setup().get();
-        ShadowLooper.idleMainLooper();
-        click(activity.bottomNavigation, R.id.navigation_home);
-        click(current().getView(), R.id.find_hotels);
-        shadowOf(activity).clearNextStartedActivities();
-        return (FindHotelsFragment) current();
-    }
-
-    private static void click(View parent, int id) {
-        parent.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private Fragment current() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_flght_status_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(current(activity) instanceof HomeFragment);
     }
 }

@@ -1,12 +1,6 @@
 package com.norroro.flightstatus.ui.History;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
-import android.widget.AutoCompleteTextView;
-
-import androidx.fragment.app.Fragment;
 
 import com.flighttrackerlite.flightstats.flightschedules.satellitemap.bycountrytracking.R;
 import com.norroro.flightstatus.PremiumInnerActivity;
@@ -17,14 +11,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import app.config.AppConfig;
 
+import static com.norroro.flightstatus.activities.FlightHistory.HistoryFormTestSupport.choose;
+import static com.norroro.flightstatus.activities.FlightHistory.HistoryFormTestSupport.extras;
+import static com.norroro.flightstatus.activities.FlightHistory.HistoryFormTestSupport.pick;
+import static com.norroro.flightstatus.ui.Home.DashboardTestSupport.openDashboard;
+import static com.norroro.flightstatus.ui.Home.DashboardTestSupport.openTool;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -49,8 +45,8 @@ public class HistoryFragmentTest {
 
     @Test
     public void dashboardHistoryTileSearchesArrivalsThroughTheGate() {
-        FlightStatusActivity main = Robolectric.buildActivity(FlightStatusActivity.class).setup().get();
-        HistoryFragment form = openFromDashboard(main);
+        FlightStatusActivity main = openDashboard();
+        HistoryFragment form = openTool(main, R.id.flight_history);
         form.getView().findViewById(R.id.radio_arrival).performClick();
         choose(form.binding.airportEdt, "Lon", 0);
         choose(form.binding.airlineEdt, "Emi", 0);
@@ -79,7 +75,7 @@ public class HistoryFragmentTest {
     /** The fragment's own date checks and status choices. */
     @Test
     public void fragmentRefusesEarlyOrReversedDatesAndSwitchesStatuses() {
-        HistoryFragment form = openFromDashboard(Robolectric.buildActivity(FlightStatusActivity.class).setup().get());
+        HistoryFragment form = openTool(openDashboard(), R.id.flight_history);
         assertEquals("Please first select the Start Date.", pick(form.binding.toEdt, 2021, 1, 1));
         assertEquals("Please select the Date From 14-MAY-2020", pick(form.binding.fromEdt, 2020, 4, 30));
         assertEquals("", form.dateFrom);
@@ -93,42 +89,5 @@ public class HistoryFragmentTest {
         form.getView().findViewById(R.id.radio_arrival).performClick();
         assertEquals("arrival", form.queryType);
         assertEquals("[landed, cancelled, unknown]", form.statusList.toString());
-    }
-
-    private static HistoryFragment openFromDashboard(FlightStatusActivity main) {
-        main.bottomNavigation.setSelectedItemId(R.id.navigation_home);
-        ShadowLooper.idleMainLooper();
-        main.findViewById(R.id.flight_history).performClick();
-        ShadowLooper.idleMainLooper();
-        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.nav_flght_status_fragment);
-        return (HistoryFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private static String extras(Intent intent) {
-        StringBuilder s = new StringBuilder();
-        for (String key : new String[]{"code", "type", "date_from", "date_to", "airline_iata", "flight_number", "status"})
-            s.append(s.length() > 0 ? " " : "").append(key).append('=').append(intent.getStringExtra(key));
-        return s.toString();
-    }
-
-    private static void choose(AutoCompleteTextView box, String typed, int index) {
-        box.requestFocus();
-        box.setText(typed);
-        ShadowLooper.idleMainLooper();
-        box.showDropDown();
-        ShadowLooper.idleMainLooper();
-        box.setListSelection(index);
-        box.performCompletion();
-    }
-
-    /** Opens the field's date picker, sets a date (month 1-12) and confirms; returns the toast shown, if any. */
-    private static String pick(View field, int year, int month, int day) {
-        ShadowToast.reset();
-        field.performClick();
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateDate(year, month - 1, day);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-        return ShadowToast.getTextOfLatestToast();
     }
 }

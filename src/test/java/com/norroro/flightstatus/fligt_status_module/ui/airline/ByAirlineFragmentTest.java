@@ -1,5 +1,7 @@
 package com.norroro.flightstatus.fligt_status_module.ui.airline;
 
+import static com.norroro.flightstatus.TestSupport.waitFor;
+import static com.norroro.flightstatus.TestSupport.useAviationServer;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,18 +29,11 @@ import app.flight.model.FlightRecord;
 @RunWith(RobolectricTestRunner.class)
 public class ByAirlineFragmentTest {
 
-    private static String server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = "http://127.0.0.1:" + aviation.AviationServer.start(0) + "/v2/public/";
-    }
-
     @Before
     @After
-    public void reset() {
+    public void reset() throws Exception {
         AppConfig.isPurchased = false;
-        System.setProperty("aviation.base.url", server);
+        useAviationServer();
     }
 
     @Test
@@ -60,7 +55,7 @@ public class ByAirlineFragmentTest {
 
         // the gate continues to AppConfig.pendingIntent (followed through in the route search's test)
         ByAirlineFlightsActivity list = Robolectric.buildActivity(ByAirlineFlightsActivity.class, AppConfig.pendingIntent).setup().get();
-        waitFor(list, View.GONE);
+        waitFor(() -> list.binding.loadingContainer.getVisibility() == View.GONE);
         assertEquals("117|178|283|", texts(list.binding.resultList, R.id.flight_num));
         assertEquals("John F. Kennedy International Airport|London Heathrow Airport|Los Angeles International Airport|",
                 texts(list.binding.resultList, R.id.t_airport));
@@ -86,7 +81,7 @@ public class ByAirlineFragmentTest {
 
         System.setProperty("aviation.base.url", "http://127.0.0.1:1/v2/public/");
         ByAirlineFlightsActivity failed = Robolectric.buildActivity(ByAirlineFlightsActivity.class, next).setup().get();
-        waitFor(failed, View.VISIBLE);
+        waitFor(() -> failed.binding.noRecordContainer.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, failed.binding.loadingContainer.getVisibility());
     }
 
@@ -107,15 +102,5 @@ public class ByAirlineFragmentTest {
         StringBuilder out = new StringBuilder();
         for (int i = 0; i < list.getChildCount(); i++) out.append(((TextView) list.getChildAt(i).findViewById(id)).getText()).append('|');
         return out.toString();
-    }
-
-    /** Waits for the answer: the loading view gone (a list) or the no-record view shown. */
-    private static void waitFor(ByAirlineFlightsActivity list, int visibility) throws Exception {
-        View view = visibility == View.GONE ? list.binding.loadingContainer : list.binding.noRecordContainer;
-        for (int i = 0; i < 400 && view.getVisibility() != visibility; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
-        if (view.getVisibility() != visibility) fail("timed out");
     }
 }

@@ -1,5 +1,7 @@
 package com.norroro.flightstatus.fligt_status_module.ui.fligtnumber;
 
+import static com.norroro.flightstatus.TestSupport.useAviationServer;
+import static com.norroro.flightstatus.TestSupport.waitFor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,8 +36,7 @@ public class ByFlightNumberFragmentTest {
 
     @Test
     public void emptyBoxToasts_unknownOrFailedSaysNotFound_aNumberFoundOpensItsDetails() throws Exception {
-        String server = "http://127.0.0.1:" + aviation.AviationServer.start(0) + "/v2/public/";
-        System.setProperty("aviation.base.url", server);
+        useAviationServer();
         main = Robolectric.buildActivity(FlightStatusActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_number);
@@ -75,10 +76,6 @@ public class ByFlightNumberFragmentTest {
         tab.binding.searchButton.performClick();
         assertFalse(tab.binding.searchButton.isClickable());
         assertEquals(main.getString(R.string.loading_flight), tab.binding.loadingText.getText().toString());
-        for (int i = 0; i < 400 && !tab.binding.searchButton.isClickable(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
-        if (!tab.binding.searchButton.isClickable()) fail("timed out");
+        waitFor(() -> tab.binding.searchButton.isClickable());
     }
 }

@@ -1,5 +1,7 @@
 package com.norroro.flightstatus.fligt_status_module.ui.route;
 
+import static com.norroro.flightstatus.TestSupport.useAviationServer;
+import static com.norroro.flightstatus.TestSupport.waitFor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +24,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import app.config.AppConfig;
 
@@ -30,18 +31,11 @@ import app.config.AppConfig;
 @RunWith(RobolectricTestRunner.class)
 public class ByRouteFragmentTest {
 
-    private static String server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = "http://127.0.0.1:" + aviation.AviationServer.start(0) + "/v2/public/";
-    }
-
     @Before
     @After
-    public void reset() {
+    public void reset() throws Exception {
         AppConfig.isPurchased = false;
-        System.setProperty("aviation.base.url", server);
+        useAviationServer();
     }
 
     @Test
@@ -120,13 +114,5 @@ public class ByRouteFragmentTest {
         StringBuilder out = new StringBuilder();
         for (int i = 0; i < list.getChildCount(); i++) out.append(((TextView) list.getChildAt(i).findViewById(R.id.flight_num)).getText()).append(' ');
         return out.toString();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
-        if (!condition.getAsBoolean()) fail("timed out");
     }
 }
