@@ -31,18 +31,11 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        int port = aviation.AviationServer.start(0);
-        System.setProperty("aviation.base.url", "http://127.0.0.1:" + port + "/v2/public/");
+        TestSupport.useAviationServer();
         android.app.Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Class<? extends Activity> launcher;
-        try {
-            launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            System.out.println("The launcher " + launch.getComponent().getClassName() + " is not yet in the build.");
-            return;
-        }
+        Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
         ShadowLooper.idleMainLooper();
         View root = activity.getWindow().getDecorView();

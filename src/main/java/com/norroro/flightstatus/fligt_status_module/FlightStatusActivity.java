@@ -443,7 +443,10 @@ public class FlightStatusActivity extends AppCompatActivity implements View.OnCl
      */
     @Override
     public void onBackPressed() {
-        if (getOnBackPressedDispatcher().hasEnabledCallbacks()) { super.onBackPressed(); return; }
+        if (getOnBackPressedDispatcher().hasEnabledCallbacks()) {
+            super.onBackPressed();
+            return;
+        }
         Intent intent = new Intent(FlightStatusActivity.this, ExitActivity.class);
         startActivity(intent);
     }
