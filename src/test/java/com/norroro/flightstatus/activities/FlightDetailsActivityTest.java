@@ -1,6 +1,8 @@
 package com.norroro.flightstatus.activities;
 
 import static org.junit.Assert.*;
+import static com.norroro.flightstatus.TestSupport.useAviationServer;
+import static com.norroro.flightstatus.TestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,7 +17,6 @@ import com.norroro.flightstatus.ui.Archive.ArchiveActivity;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -28,13 +29,6 @@ import app.databinding.FlightDetailsBaseBinding2;
 @RunWith(RobolectricTestRunner.class)
 public class FlightDetailsActivityTest {
 
-    private static String server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = "http://127.0.0.1:" + aviation.AviationServer.start(0) + "/v2/public/";
-    }
-
     @Before
     public void emptyHistory() {
         ArchiveActivity.recentFlights = new ArrayList<>();
@@ -43,12 +37,8 @@ public class FlightDetailsActivityTest {
 
     @Test
     public void statusAirlineAircraftAndTimesShown_recentStored_favouriteTogglesOnAndOff_shared() throws Exception {
-        FlightDetailsActivity details = open(0, server);
-        for (int i = 0; i < 400 && details.shareText.length() == 0; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
-        if (details.shareText.length() == 0) fail("timed out");
+        FlightDetailsActivity details = open(0, true);
+        waitFor(() -> details.shareText.length() > 0);
         assertEquals("en-route", status(details, 0).getText().toString());
         assertEquals(details.getColor(R.color.cta_brown), status(details, 0).getCurrentTextColor());
         assertNotEquals(details.getColor(R.color.cta_brown), status(details, 1).getCurrentTextColor());
@@ -80,7 +70,7 @@ public class FlightDetailsActivityTest {
 
     @Test
     public void anUnknownAirplaneHidesTheAircraft_withoutATimetableShareSendsTheDefaultText() throws Exception {
-        FlightDetailsActivity details = open(2, "http://127.0.0.1:1/v2/public/");
+        FlightDetailsActivity details = open(2, false);
         assertEquals("EK500 landed", details.flight.getFlight().getIataNumber() + " " + status(details, 1).getText());
         assertEquals(details.getColor(R.color.cta_brown), status(details, 1).getCurrentTextColor());
         assertEquals(View.GONE, details.binding.aircraftContainer.getVisibility());
@@ -90,17 +80,14 @@ public class FlightDetailsActivityTest {
                 .startsWith("Install this app to view your Flight Details:\nhttps://play.google.com/store/apps/details?id="));
     }
 
-    /** Emirates' live flights as the airline list hands them on, then the details of one, its timetable asked of url. */
-    private static FlightDetailsActivity open(int position, String url) throws Exception {
-        System.setProperty("aviation.base.url", server);
+    /** Emirates' live flights as the airline list hands them on, then the details of one, with or without a timetable server. */
+    private static FlightDetailsActivity open(int position, boolean timetable) throws Exception {
+        useAviationServer();
         Intent byAirline = new Intent(RuntimeEnvironment.getApplication(), ByAirlineFlightsActivity.class).putExtra("code_icao_airline", "EK");
         ByAirlineFlightsActivity list = Robolectric.buildActivity(ByAirlineFlightsActivity.class, byAirline).setup().get();
-        for (int i = 0; i < 400 && list.flights == null; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
+        waitFor(() -> list.flights != null);
         AppConfig.flights = list.flights;
-        System.setProperty("aviation.base.url", url);
+        if (!timetable) System.setProperty("aviation.base.url", "http://127.0.0.1:1/v2/public/");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FlightDetailsActivity.class).putExtra("position", position);
         return Robolectric.buildActivity(FlightDetailsActivity.class, intent).setup().get();
     }
