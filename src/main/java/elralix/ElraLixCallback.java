@@ -31,9 +31,10 @@ public class ElraLixCallback implements Callback<List<FlightRecord>> {
     public void onResponse(Call<List<FlightRecord>> call, Response<List<FlightRecord>> response) {
         if (response.body() != null) {
             ArrayList<FlightRecord> filteredFlights = new ArrayList<>();
-            Airport fromAirport = null;
-            Airport toAirport = null;
             for (FlightRecord flightRecord : response.body()) {
+                // Each record's airports are its own: none is carried over from the record before.
+                Airport fromAirport = null;
+                Airport toAirport = null;
                 try {
                     // The lookup needs both IATA and ICAO codes to be present, but only the IATA
                     // code is used as the key.

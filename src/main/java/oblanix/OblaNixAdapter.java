@@ -88,6 +88,8 @@ public class OblaNixAdapter extends RecyclerView.Adapter {
             // The position indexes the shared static list, which is what FlightsMapsActivity
             // receives.
             int position = getAdapterPosition();
+            // While the list is being changed the row has no position, and the tap is dropped.
+            if (position == RecyclerView.NO_POSITION) return;
             List<ScheduleEntry> flight = flights;
             FlightListScheduledActivity current = (FlightListScheduledActivity) itemClickListener;
             Objects.requireNonNull(current);

@@ -37,9 +37,10 @@ public class OblaNixCallback implements Callback<List<ScheduleEntry>> {
             FlightListScheduledActivity current = activity;
             Objects.requireNonNull(current);
             ArrayList<ScheduleEntry> filteredFlights = new ArrayList<>();
-            Airport fromAirport = null;
-            Airport toAirport = null;
             for (ScheduleEntry flightInfo : response.body()) {
+                // Each entry's airports are its own: none is carried over from the entry before.
+                Airport fromAirport = null;
+                Airport toAirport = null;
                 try {
                     // Only entries whose arrival IATA code equals airportCode are kept. A null
                     // arrival code drops the entry.
@@ -76,7 +77,7 @@ public class OblaNixCallback implements Callback<List<ScheduleEntry>> {
                     // One bad entry is logged and skipped, and the rest of the list is still
                     // processed.
                     ex.printStackTrace();
-                    Log.d("test1",ex.getMessage());
+                    Log.d("test1", String.valueOf(ex.getMessage()));
                 }
             }
             activity.adapter = new OblaNixAdapter(filteredFlights, activity.activity);

@@ -52,8 +52,9 @@ public class NativeAdLoader {
 
 
 
-        // Runs on the main thread 100 ms later. adUnitId is only read at that point, so a second
-        // call inside that window also changes this request's unit.
+        // Runs on the main thread 100 ms later, with the unit chosen by this call even when a
+        // second call inside that window changes adUnitId.
+        final String unitId = adUnitId;
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
 
             @Override
@@ -66,7 +67,7 @@ public class NativeAdLoader {
                 networkListener = new NativeAdNetworkListener(context, container, shimmerView, fallbackView);
 
 
-                mopubNative = new MoPubNative(context, adUnitId, networkListener);
+                mopubNative = new MoPubNative(context, unitId, networkListener);
 
 
                 // Layout ids for ads drawn by the MoPub static renderer. The Facebook renderer

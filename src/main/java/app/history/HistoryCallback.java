@@ -37,15 +37,15 @@ public class HistoryCallback implements Callback<List<FlightHistoryRecord>> {
             // Throws NullPointerException at once if the callback was built without an activity.
             Objects.requireNonNull(flightHistoryActivity);
             ArrayList arrayList = new ArrayList();
-            // If an exception is thrown partway through, the records added before it are still
-            // shown and the rest are left out.
-            try {
-                // Fill in airport and city names from the locally stored lookups
-                Iterator it = list.iterator();
+            // A record that throws is left out; the records before and after it are still shown.
+            // Fill in airport and city names from the locally stored lookups
+            Iterator it = list.iterator();
+            while (it.hasNext()) {
+                FlightHistoryRecord next = (FlightHistoryRecord) it.next();
+                // Each record's airports are its own: none is carried over from the record before.
                 Airport airport = null;
                 Airport airport2 = null;
-                while (it.hasNext()) {
-                    FlightHistoryRecord next = (FlightHistoryRecord) it.next();
+                try {
                     // The departure name is looked up only when both the IATA and ICAO codes are
                     // present. The arrival name needs only the IATA code.
                     if (!(next.getDeparture().getIataCode() == null || next.getDeparture().getIcaoCode() == null)) {
@@ -75,9 +75,9 @@ public class HistoryCallback implements Callback<List<FlightHistoryRecord>> {
                         }
                     }
                     arrayList.add(next);
+                } catch (Exception e2) {
+                    e2.printStackTrace();
                 }
-            } catch (Exception e2) {
-                e2.printStackTrace();
             }
             flightHistoryActivity.flights = arrayList;
             // An empty result shows the empty view instead of installing an adapter.

@@ -71,14 +71,17 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (flight != null) {
             String scheduledDeparture, scheduledArrival;
             scheduledArrival = scheduledDeparture = null;
-            holder.fromCity.setText(flight.getDeparture().getIataCode());
+            holder.fromCity.setText(flight.getDeparture() != null ? flight.getDeparture().getIataCode() : null);
             holder.fromAirport.setText(flight.getFromAirportName());
-            holder.toCity.setText(flight.getArrival().getIataCode());
+            holder.toCity.setText(flight.getArrival() != null ? flight.getArrival().getIataCode() : null);
             holder.toAirport.setText(flight.getToAirportName());
             holder.flightNumber.setText(flight.getFlight().getIataNumber());
             holder.statusText.setText(flight.getStatus());
-            // The departure time is set only when a scheduled time is present. Otherwise the row
-            // keeps whatever text it already had.
+            // The times are set only when a scheduled time is present. Otherwise they stay empty,
+            // not the texts of a flight this recycled row showed before.
+            holder.departureTime.setText("");
+            holder.arrivalTime.setText("");
+            holder.totalTime.setText("");
             if (flight.getDeparture() != null && flight.getDeparture().getScheduledTime() != null){
                 scheduledDeparture = flight.getDeparture().getScheduledTime();
                 String[] ampm = this.toTwelveHourTime(scheduledDeparture);
@@ -90,7 +93,8 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 holder.arrivalTime.setText(ampm[1]);
             }
             // Only the hh:mm parts are compared, and the dates are not used. Example: 09:30 to
-            // 11:45 is 570 and 705 minutes, a difference of 135 minutes, shown as "02h 15m".
+            // 11:45 is 570 and 705 minutes, a difference of 135 minutes, shown as "02h 15m". An
+            // arrival earlier in the day is on the next day: 22:30 to 01:15 is "02h 45m".
             if (scheduledDeparture != null && scheduledArrival != null){
                 String[] splitDate1 = scheduledDeparture.split("t");
                 String[] splitDate2 = scheduledArrival.split("t");
@@ -99,6 +103,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 String[] splitTime2 = splitDate2[1].split(":");
                 int arrivalTime = (Integer.parseInt(splitTime2[0],10) * 60) + Integer.parseInt(splitTime2[1],10);
                 int diff = arrivalTime - departTime;
+                if (diff < 0) diff += 24 * 60;
                 int hours = diff / 60;
                 int minutes = diff - hours * 60;
                 holder.totalTime.setText("" + this.timeFormat.format(hours) + "h " + this.timeFormat.format(minutes) + "m");

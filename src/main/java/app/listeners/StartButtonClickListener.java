@@ -48,7 +48,7 @@ public class StartButtonClickListener implements View.OnClickListener {
                     // so the user is never left on this screen.
                     InterstitialHelper.launchIntent(InterstitialHelper.pendingIntent);
                 } catch (Exception e) {
-                    Log.d("am_log", e.getMessage());
+                    Log.d("am_log", String.valueOf(e.getMessage()));
                     InterstitialHelper.launchIntent(InterstitialHelper.pendingIntent);
                 }
             } else {

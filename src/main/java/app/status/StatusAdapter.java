@@ -38,10 +38,12 @@ public class StatusAdapter extends RecyclerView.Adapter {
         StatusHolder statusHolder = (StatusHolder)viewHolder;
         statusHolder.statusText.setText(this.items.get(i).label);
         statusHolder.icon.setImageResource(this.items.get(i).iconRes);
-        // Only the value 1 switches the label to cta_brown. Any other value leaves the text color
-        // as it is.
+        // Only the value 1 switches the label to cta_brown. Any other value gives the row's own
+        // text color back, which a recycled highlighted row would otherwise keep.
         if (this.items.get(i).highlightColor == 1){
             statusHolder.statusText.setTextColor(this.context.getResources().getColor(R.color.cta_brown));
+        } else {
+            statusHolder.statusText.setTextColor(this.context.getResources().getColor(R.color.app_txt_color));
         }
     }
 

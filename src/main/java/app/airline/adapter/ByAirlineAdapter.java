@@ -83,7 +83,9 @@ public class ByAirlineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 		@Override
 		public void onClick(View view) {
 			// The position is read at click time, so the code matches the row's current place
-			// rather than the place it had when bound.
+			// rather than the place it had when bound. While the list is being changed the row has no
+			// position, and the tap is dropped.
+			if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
 			listener.onItemClick(getAdapterPosition(), ByAirlineAdapter.this.items.get(getAdapterPosition()).getCode());
 		}
 

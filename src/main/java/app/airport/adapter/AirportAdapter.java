@@ -47,10 +47,12 @@ public class AirportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         /**
          * The listener must be an AirportClickListener, or the cast throws. The clicked position
-         * selects the airport whose IATA code is passed on.
+         * selects the airport whose IATA code is passed on. While the list is being changed the row
+         * has no position, and the tap is dropped.
          */
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             ((AirportClickListener) listener).activity.onItemClick(this.getAdapterPosition(), airports.get(getAdapterPosition()).getIataCode());
         }
 

@@ -39,11 +39,10 @@ public class AirlineFlightsCallback implements Callback<List<FlightRecord>> {
         // adapters, with no rows.
         if (body != null) {
             ArrayList<FlightRecord> list = new ArrayList<>();
-            // One exception ends the loop. Flights already added are still shown and the rest are
-            // dropped.
-            try {
-                // Fill in airport and city names from the locally loaded data
-                for (FlightRecord flight : body) {
+            // A flight that throws is left out; the flights before and after it are still shown.
+            // Fill in airport and city names from the locally loaded data
+            for (FlightRecord flight : body) {
+                try {
                     Airport fromAirport = null;
                     Airport toAirport = null;
                     if (flight.getDeparture().getIataCode() != null) {
@@ -73,9 +72,9 @@ public class AirlineFlightsCallback implements Callback<List<FlightRecord>> {
                         }
                     }
                     list.add(flight);
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
-            } catch (Exception e) {
-                e.printStackTrace();
             }
             activity.flights = list;
             activity.adapter = new FlightsAdapter(activity.flights, activity.activity);

@@ -95,14 +95,14 @@ public class CountryFlightsActivity extends AppCompatActivity implements Country
             public void afterTextChanged(Editable s) {
                 String text = s.toString();
                 ArrayList<FlightRecord> filteredList = new ArrayList<>();
-                // Before the response arrives, flights and adapter are null. That exception, or
-                // one from a null flight number, is swallowed and the shown list is left as it
-                // was.
+                // Before the response arrives, flights and adapter are null. That exception is
+                // swallowed and the shown list is left as it was. A flight with no number never
+                // matches.
                 try {
                     // Filtering always starts from activity.flights, which this filter never
                     // overwrites, so deleting characters brings rows back.
                     for (FlightRecord item : flights) {
-                        if (item.getFlight().getNumber().toLowerCase().contains(text.toLowerCase())) {
+                        if (item.getFlight().getNumber() != null && item.getFlight().getNumber().toLowerCase().contains(text.toLowerCase())) {
                             filteredList.add(item);
                         }
                     }

@@ -78,9 +78,9 @@ public class FlightScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // earlier texts in place.
         ScheduleEntry s = flights.get(position);
         if (s != null) {
-            viewHolder.fromCity.setText(s.getDeparture().getIataCode());
+            viewHolder.fromCity.setText(s.getDeparture() != null ? s.getDeparture().getIataCode() : null);
             viewHolder.fromAirport.setText(s.getFromAirportName());
-            viewHolder.toCity.setText(s.getArrival().getIataCode());
+            viewHolder.toCity.setText(s.getArrival() != null ? s.getArrival().getIataCode() : null);
             viewHolder.toAirport.setText(s.getToAirportName());
             viewHolder.flightNumber.setText(s.getFlight().getNumber());
             viewHolder.status.setText(s.getStatus());
@@ -97,7 +97,7 @@ public class FlightScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 viewHolder.arrivalTime.setText(tm[1]);
             }
             // Worked example: hh:mm parts 22:15 and 23:40 give 1420 - 1335 = 85 minutes, shown as
-            // "01h 25m".
+            // "01h 25m". An arrival earlier in the day is on the next day: 23:40 to 01:05 is "01h 25m".
             if (d != null && a != null) {
                 // Duration from the time-of-day parts of departure and arrival.
                 String[] d_tm = d.split("T");
@@ -110,6 +110,7 @@ public class FlightScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 int min2 = Integer.parseInt(t[1], 10);
                 hr2 = hr2 * 60;
                 min2 = (hr2 + min2) - (hr1 * 60 + min1);
+                if (min2 < 0) min2 += 24 * 60;
                 hr2 = min2 / 60;
                 int min3 = min2 - hr2 * 60;
                 viewHolder.totalTime.setText(new StringBuilder().append(timeFormat.format(hr2)).append("h ").append(timeFormat.format(min3)).append("m").toString());

@@ -59,18 +59,18 @@ public class FlightScheduleResponseHandler implements Callback<List<ScheduleEntr
         if (responseBody != null)
         {
             flights = new ArrayList<>();
-            Airport f = null, a = null;
 
-            try
+            // Fill in airport and city names for each entry from the local lookups.
+            ScheduleEntry entry;
+            // The entry is added in the loop's update clause, after its names are filled in.
+            // If a lookup throws, that entry keeps the names set so far and the loop goes on.
+            for (Iterator<ScheduleEntry> iterator = responseBody.iterator(); iterator.hasNext(); flights.add(entry))
             {
-                // Fill in airport and city names for each entry from the local lookups.
-                ScheduleEntry entry;
-                // The entry is added in the loop's update clause, after its names are filled in.
-                // If a lookup throws, the current and later entries are dropped and earlier ones
-                // are kept.
-                for (Iterator<ScheduleEntry> iterator = responseBody.iterator(); iterator.hasNext(); flights.add(entry))
+                entry = iterator.next();
+                // Each entry's airports are its own: none is carried over from the entry before.
+                Airport f = null, a = null;
+                try
                 {
-                    entry = iterator.next();
                     // The departure name is looked up only when both IATA and ICAO codes are
                     // present. The lookup itself uses the IATA code.
                     if (entry.getDeparture().getIataCode() != null && entry.getDeparture().getIcaoCode() != null)
@@ -109,14 +109,12 @@ public class FlightScheduleResponseHandler implements Callback<List<ScheduleEntr
                         }
                     }
                 }
-
+                catch (Exception ex)
+                {
+                    ex.printStackTrace();
+                }
             }
-            catch (Exception ex)
-            {
-                ex.printStackTrace();
-            }
 
-            // The list may be shorter than the body if the loop stopped on an exception.
             activity.flights = flights;
             if (activity.flights.size() > 0)
             {

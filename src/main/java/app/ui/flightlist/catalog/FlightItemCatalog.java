@@ -54,10 +54,12 @@ public class FlightItemCatalog {
     public static class CatalogItem {
         public final String id;
         public final String title;
+        public final String details;
 
         public CatalogItem(String id, String title, String details) {
             this.id = id;
             this.title = title;
+            this.details = details;
         }
 
         @Override

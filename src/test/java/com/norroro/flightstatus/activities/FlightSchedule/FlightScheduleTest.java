@@ -73,6 +73,10 @@ public class FlightScheduleTest {
         assertEquals(1, names(list).size());
         assertEquals("131|BOM|Chhatrapati Shivaji Maharaj International Airport|LHR|London Heathrow Airport|01:50 AM|07:00 AM|05h 10m|",
                 row(list, 0));
+        timetable.binding.airlineInput.setText("178"); // overnight: lands the next morning
+        assertEquals(1, names(list).size());
+        assertEquals("178|JFK|John F. Kennedy International Airport|LHR|London Heathrow Airport|07:30 PM|07:35 AM|12h 05m|",
+                row(list, 0));
         timetable.binding.airlineInput.setText("");
         assertEquals(5, names(list).size());
     }

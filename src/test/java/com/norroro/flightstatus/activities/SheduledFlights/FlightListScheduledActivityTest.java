@@ -41,6 +41,11 @@ public class FlightListScheduledActivityTest {
         assertEquals("117 LHR London Heathrow Airport>JFK John F. Kennedy International Airport", text(rows.getChildAt(0)));
         assertEquals("6135 LHR London Heathrow Airport>JFK John F. Kennedy International Airport", text(rows.getChildAt(1)));
         assertEquals(2, rows.getChildCount());
+        rows.getAdapter().notifyDataSetChanged(); // a tap before the rows are laid out again goes nowhere
+        rows.getChildAt(1).performClick();
+        assertNull(shadowOf(list).getNextStartedActivity());
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
 
         rows.getChildAt(1).performClick();
         FlightsMapsActivity map = Robolectric.buildActivity(FlightsMapsActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();

@@ -12,6 +12,8 @@ import android.widget.*;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.flighttrackerlite.flightstats.flightschedules.satellitemap.bycountrytracking.R;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.norroro.flightstatus.PremiumInnerActivity;
 import com.norroro.flightstatus.activities.ElraLix.FlightTrackerListActivity;
 import com.norroro.flightstatus.activities.FlightsMapsActivity;
@@ -23,9 +25,13 @@ import org.robolectric.*;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.config.AppConfig;
+import app.flight.model.FlightRecord;
+import elralix.ElraLixCallback;
+import retrofit2.Response;
 
 /** Search by route (main screen, first tab) and the route flight list it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +92,21 @@ public class ByRouteFragmentTest {
         FlightTrackerListActivity failed = Robolectric.buildActivity(FlightTrackerListActivity.class, between).setup().get();
         waitFor(() -> failed.binding.noRecordContainer.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, failed.binding.loadingContainer.getVisibility());
+    }
+
+    /** A flight whose departure lacks a code is not judged by the airports of the flight before it. */
+    @Test
+    public void eachFlightIsJudgedByItsOwnAirports() throws Exception {
+        Intent between = new Intent(RuntimeEnvironment.getApplication(), FlightTrackerListActivity.class)
+                .putExtra("depIata", "NYC").putExtra("arrIata", "LON");
+        FlightTrackerListActivity list = Robolectric.buildActivity(FlightTrackerListActivity.class, between).setup().get();
+        waitFor(() -> list.binding.loadingContainer.getVisibility() == View.GONE);
+        List<FlightRecord> answer = new Gson().fromJson("[{\"departure\":{\"iataCode\":\"JFK\",\"icaoCode\":\"KJFK\"},"
+                + "\"arrival\":{\"iataCode\":\"LHR\",\"icaoCode\":\"EGLL\"},\"flight\":{\"number\":\"1\"}},"
+                + "{\"departure\":{\"iataCode\":\"CDG\"},\"arrival\":{\"iataCode\":\"LHR\",\"icaoCode\":\"EGLL\"},\"flight\":{\"number\":\"2\"}}]",
+                new TypeToken<List<FlightRecord>>() { }.getType());
+        new ElraLixCallback(list).onResponse(null, Response.success(answer));
+        assertEquals("1 ", numbers(list.binding.resultList));
     }
 
     /** The main screen as it opens: its nav host shows the route tab. */
