@@ -65,6 +65,7 @@ public class FlightDetailsActivity extends AppCompatActivity {
 
     public AviationApi flightService;
     public Call<List<ScheduleEntry>> request;
+    public YoYo.YoYoString premiumAnimation;
 
     {
         this.position = 0;
@@ -222,8 +223,8 @@ public class FlightDetailsActivity extends AppCompatActivity {
             this.binding.nativeLayout.setVisibility(View.GONE);
         } else {
             NativeAdLoader.loadAd(this, 2, this.binding.adContainer, this.binding.nativeLayout, this.binding.shimmerContainer);
-            // A repeat count of -1 loops the 2000 ms Tada animation without end.
-            YoYo.with(Techniques.Tada).duration(2000).repeat(-1).playOn(this.binding.animatedIcon);
+            // A repeat count of -1 loops the 2000 ms Tada animation until onDestroy stops it.
+            this.premiumAnimation = YoYo.with(Techniques.Tada).duration(2000).repeat(-1).playOn(this.binding.animatedIcon);
         }
         // Only a result of 1 counts as favourite. Any other value leaves the default icon.
         if (FavouritesManager.isFavourite(this.flight) == 1) {
@@ -312,25 +313,28 @@ public class FlightDetailsActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         AdManager.destroyNative();
+        if (this.premiumAnimation != null) {
+            this.premiumAnimation.stop();
+        }
         super.onDestroy();
     }
 
     /**
-     * Converts "HH:mm" from 24-hour to 12-hour form. "14:05" becomes "02:05 PM" and "12:30"
-     * becomes "12:30 PM", but hour 0 stays "00:15 AM". Fields after the minutes are ignored.
+     * Converts "HH:mm" from 24-hour to 12-hour form. "14:05" becomes "02:05 PM", "12:30"
+     * becomes "12:30 PM" and "00:15" becomes "12:15 AM". Fields after the minutes are ignored.
      * Malformed input throws.
      */
     public String formatTime(String timeString) {
         String[] t = timeString.split(":");
         int hour = Integer.parseInt(t[0], 10);
         int minute = Integer.parseInt(t[1], 10);
-        return hour >= 12 ? this.twoDigitDecimalFormatter.format(hour == 12 ? 12L : ((long) hour) - 12) + ":" + this.twoDigitDecimalFormatter.format((long) minute) + " PM" : this.twoDigitDecimalFormatter.format((long) hour) + ":" + this.twoDigitDecimalFormatter.format((long) minute) + " AM";
+        return hour >= 12 ? this.twoDigitDecimalFormatter.format(hour == 12 ? 12L : ((long) hour) - 12) + ":" + this.twoDigitDecimalFormatter.format((long) minute) + " PM" : this.twoDigitDecimalFormatter.format(hour == 0 ? 12L : (long) hour) + ":" + this.twoDigitDecimalFormatter.format((long) minute) + " AM";
     }
 
     /**
      * Difference between two clock times, with the date part ignored. For example, 08:30 to 11:45
-     * is 195 min, giving "03h 15m". From 23:30 to 01:15 it is -1335 min, which truncates to -22 h
-     * and -15 m and is shown as magnitudes, "22h 15m".
+     * is 195 min, giving "03h 15m". An arrival earlier in the day is on the next day: 23:30 to
+     * 01:15 is -1335 + 1440 = 105 min, "01h 45m".
      */
     public String durationBetween(String startStr, String endStr) {
         String[] startParts = startStr.split("T");
@@ -340,6 +344,9 @@ public class FlightDetailsActivity extends AppCompatActivity {
         int startMin = Integer.parseInt(startTimeParts[1], 10);
         String[] endTimeParts = endParts[1].split(":");
         int totalTime = ((Integer.parseInt(endTimeParts[0], 10) * 60) + Integer.parseInt(endTimeParts[1], 10)) - ((startHour * 60) + startMin);
+        if (totalTime < 0) {
+            totalTime += 24 * 60;
+        }
         int hours = totalTime / 60;
         int remaining = totalTime - (hours * 60);
         if (hours < 0) {

@@ -72,6 +72,7 @@ public class FlightsMapsActivity extends FragmentActivity implements OnMapReadyC
     public TextView flightNumberView;
     public ImageView backButton;
     public boolean routeDrawn = false;
+    public YoYo.YoYoString premiumAnimation;
     public TextView detailsView;
     public int selectedIndex = 0;
     public Marker departureMarker;
@@ -253,7 +254,7 @@ public class FlightsMapsActivity extends FragmentActivity implements OnMapReadyC
         } else {
             MoPubView moPubView = findViewById(R.id.banner_container);
             AdManager.loadBanner(moPubView);
-            YoYo.with(Techniques.Tada)
+            premiumAnimation = YoYo.with(Techniques.Tada)
                     .duration(2000)
                     .repeat(YoYo.INFINITE)
                     .playOn(findViewById(R.id.premium));
@@ -360,6 +361,7 @@ public class FlightsMapsActivity extends FragmentActivity implements OnMapReadyC
     @Override
     public void onDestroy() {
         AdManager.destroyBanner();
+        if (premiumAnimation != null) premiumAnimation.stop();
         if (isFinishing()) {
             flights = null;
         }

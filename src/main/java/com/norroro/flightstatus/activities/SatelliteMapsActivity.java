@@ -146,9 +146,8 @@ public class SatelliteMapsActivity extends FragmentActivity implements OnMapRead
             isTagDetected = tag != null;
             if (tag.equals("satellite") & isTagDetected) {
                 // Expects the "Country:<country>,<index>" text written in plotMarkers:
-                // "Country:India,7" gives data[1] = "7". A country containing a comma moves the
-                // index to a later field, parseInt then throws, and the outer catch drops the
-                // click.
+                // "Country:India,7" gives "7" as the last field, also when the country itself
+                // contains a comma.
                 String[] data = marker.getSnippet().split(",");
                 String country = data[0];
                 LatLng p1 = marker.getPosition();
@@ -162,7 +161,7 @@ public class SatelliteMapsActivity extends FragmentActivity implements OnMapRead
                 CameraUpdate mDefaultZoom = CameraUpdateFactory.newLatLngBounds(bound.build(), 3);
                 googleMap.animateCamera(mDefaultZoom);
 
-                selectedIndex = Integer.parseInt(data[1]);
+                selectedIndex = Integer.parseInt(data[data.length - 1]);
                 showDetails(AppConfig.satellites.get(selectedIndex));
             }
         } catch (Exception e) {}
@@ -231,7 +230,8 @@ public class SatelliteMapsActivity extends FragmentActivity implements OnMapRead
                 Marker m = this.googleMap.addMarker(marke);
                 m.setTag("satellite");
                 myMarkers.add(m);
-                this.googleMap.moveCamera(CameraUpdateFactory.newLatLng(position));
+                // Once the selected satellite is reached, the camera stays on it.
+                if (i <= selectedIndex) this.googleMap.moveCamera(CameraUpdateFactory.newLatLng(position));
                 this.googleMap.setOnMarkerClickListener(this);
                 this.googleMap.setOnPolylineClickListener(this);
 

@@ -80,6 +80,13 @@ public class FlightDetailsActivityTest {
                 .startsWith("Install this app to view your Flight Details:\nhttps://play.google.com/store/apps/details?id="));
     }
 
+    /** An overnight flight lands the next day. */
+    @Test
+    public void anOvernightFlightTimeEndsTheNextDay() throws Exception {
+        FlightDetailsActivity details = open(1, false);
+        assertEquals("01h 45m", details.durationBetween("2000-01-01T23:30:00.000", "2000-01-02T01:15:00.000"));
+    }
+
     /** Emirates' live flights as the airline list hands them on, then the details of one, with or without a timetable server. */
     private static FlightDetailsActivity open(int position, boolean timetable) throws Exception {
         useAviationServer();

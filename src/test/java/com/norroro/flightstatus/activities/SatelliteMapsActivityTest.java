@@ -133,6 +133,8 @@ public class SatelliteMapsActivityTest {
         assertNull(again.call);
         assertEquals(12, again.googleMap.getMarkers().size());
         assertShown(again, "TERRA", "US", "LARGE", "PAYLOAD");
+        // the camera stays on the satellite opened, not on the ones plotted after it
+        assertEquals(new LatLng(-45.0, 170.4), again.googleMap.getCameraUpdate().getLatLngBounds().northeast);
         assertEquals(View.GONE, again.binding.noRecordContainer.getVisibility());
     }
 

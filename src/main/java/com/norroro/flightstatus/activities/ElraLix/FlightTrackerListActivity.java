@@ -152,7 +152,7 @@ public class FlightTrackerListActivity extends AppCompatActivity implements Elra
         });
 
         // The request only runs when both codes are present, even though neither code is sent with
-        // it. Without them the loading view stays shown.
+        // it. Without them nothing loads, and the no-record view is shown.
         if (this.depIata != null && this.arrIata != null) {
             this.flightApi = ApiClient.getRetrofitInstance().create(AviationApi.class);
             try {
@@ -165,8 +165,8 @@ public class FlightTrackerListActivity extends AppCompatActivity implements Elra
             }
             this.call.enqueue(new ElraLixCallback(this));
         } else {
-            binding.noRecordContainer.setVisibility(View.GONE);
-            binding.loadingContainer.setVisibility(View.VISIBLE);
+            binding.noRecordContainer.setVisibility(View.VISIBLE);
+            binding.loadingContainer.setVisibility(View.GONE);
         }
 
 

@@ -112,7 +112,9 @@ public class FlightHistoryActivity extends AppCompatActivity implements Schedule
 
             @Override
             public void afterTextChanged(Editable s) {
-                // keep only the flights whose number contains the typed text
+                // keep only the flights whose number contains the typed text. Until an answer with
+                // flights has set the adapter (loading, no record) there is nothing to filter.
+                if (activity.adapter == null) return;
                 String text = s.toString();
                 ArrayList<FlightHistoryRecord> filteredArr = new ArrayList<>();
                 for (FlightHistoryRecord flight : activity.flights) {

@@ -245,6 +245,8 @@ public class HistoryInputActivity extends AppCompatActivity {
                 // dates are compared as yyyymmdd numbers
                 if (fromYear * 10000 + fromMonth * 100 + fromDay < 20200514) {
                     Toast.makeText(HistoryInputActivity.this, "Please select the Date From 14-MAY-2020", Toast.LENGTH_LONG).show();
+                    // A rejected date is no start date: the end date asks for one first.
+                    fromYear = 0;
                     return;
                 }
 

@@ -57,6 +57,7 @@ public class FlightSchedulesAirportActivity extends AppCompatActivity implements
     public String flightType = "departure";
 
     public String cityName = "";
+    public YoYo.YoYoString premiumAnimation;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -67,7 +68,7 @@ public class FlightSchedulesAirportActivity extends AppCompatActivity implements
         if (AppConfig.isPurchased) {
             binding.clearButton.setVisibility(View.INVISIBLE);
         } else {
-            YoYo.with(Techniques.Tada).duration(2000).repeat(Animation.INFINITE).playOn(binding.clearButton);
+            premiumAnimation = YoYo.with(Techniques.Tada).duration(2000).repeat(Animation.INFINITE).playOn(binding.clearButton);
         }
 
 
@@ -169,6 +170,13 @@ public class FlightSchedulesAirportActivity extends AppCompatActivity implements
     @Override
     public void onBackPressed() {
         AdManager.showFinishInterstitial(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        // The endless animation holds the button, and through it this activity.
+        if (premiumAnimation != null) premiumAnimation.stop();
+        super.onDestroy();
     }
 
     //load airport helper method

@@ -338,9 +338,8 @@ public class MyFlightsActivity extends AppCompatActivity {
         super.onPause();
 
         // Updates are removed only while the flag is set. This avoids removing a callback that was
-        // never registered.
+        // never registered. The flag stays set, so onResume requests them again.
         if (locationPermissionGranted) {
-            locationPermissionGranted = false;
             fusedLocationClient.removeLocationUpdates(locationCallback)
                     .addOnCompleteListener(this, new MyFlightsCompleteListener(this));
         }
@@ -406,9 +405,9 @@ public class MyFlightsActivity extends AppCompatActivity {
     }
 
     /**
-     * Does nothing when there is no last location. Otherwise it overwrites locality with the
-     * geocoded locality, or with "" on any exception. That includes an empty address list, which
-     * is caught as an index error.
+     * Does nothing when there is no last location. Otherwise it overwrites locality, once the
+     * lookup answers, with the geocoded locality, or with "" on any exception. That includes an
+     * empty address list, which is caught as an index error.
      */
     public void resolveLocality() {
         if (lastLocation != null) {
@@ -423,23 +422,28 @@ public class MyFlightsActivity extends AppCompatActivity {
             // Clamps the latitude into [-90, 90]. For example, 95 becomes 90.
             lat = Math.max(-90, Math.min(90, lat));
 
-            String result = "";
-            try {
-                Geocoder geocoder = new Geocoder(this, Locale.getDefault());
-                // getFromLocation is synchronous and blocks the calling thread, which is the main
-                // thread here. At most one address is requested.
-                List<Address> addresses = geocoder.getFromLocation(lat, lon, 1);
-                String address = addresses.get(0).getAddressLine(0),
-                        locality = addresses.get(0).getLocality(),
-                        country = addresses.get(0).getAdminArea(),
-                        countryName = addresses.get(0).getCountryName(),
-                        postalCode = addresses.get(0).getPostalCode(),
-                        known = addresses.get(0).getFeatureName();
-                // Only the locality is used. The other fields are read but unused.
-                result = locality;
-            } catch (Exception e) {
-            }
-            this.locality = result;
+            final double latitude = lat, longitude = lon;
+            // getFromLocation is synchronous and may wait on the network, so it runs on its own
+            // thread; locality is written on the main thread.
+            new Thread(() -> {
+                String result = "";
+                try {
+                    Geocoder geocoder = new Geocoder(this, Locale.getDefault());
+                    // At most one address is requested.
+                    List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
+                    String address = addresses.get(0).getAddressLine(0),
+                            locality = addresses.get(0).getLocality(),
+                            country = addresses.get(0).getAdminArea(),
+                            countryName = addresses.get(0).getCountryName(),
+                            postalCode = addresses.get(0).getPostalCode(),
+                            known = addresses.get(0).getFeatureName();
+                    // Only the locality is used. The other fields are read but unused.
+                    result = locality;
+                } catch (Exception e) {
+                }
+                final String found = result;
+                runOnUiThread(() -> this.locality = found);
+            }).start();
         }
     }
 

@@ -112,8 +112,8 @@ public class FlightListScheduledActivity extends AppCompatActivity implements Ob
             this.airports = null;
         }
 
-        // Only a non-empty departure code starts a request. Otherwise the no-record view is hidden
-        // and the loading view stays shown.
+        // Only a non-empty departure code starts a request. Otherwise nothing loads: the no-record
+        // view is shown and the loading view hidden.
         if (this.depIata != null && !this.depIata.isEmpty()) {
 
             String iata = this.depIata;
@@ -132,8 +132,8 @@ public class FlightListScheduledActivity extends AppCompatActivity implements Ob
             this.call.enqueue(new OblaNixCallback(this));
 
         } else {
-            binding.noRecordContainer.setVisibility(View.GONE);
-            binding.loadingContainer.setVisibility(View.VISIBLE);
+            binding.noRecordContainer.setVisibility(View.VISIBLE);
+            binding.loadingContainer.setVisibility(View.GONE);
         }
 
 

@@ -2,6 +2,8 @@ package com.norroro.flightstatus.activities.FlightHistory;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,13 +19,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.config.AppConfig;
 import app.history.ScheduleAdapter;
+import app.model.flight.FlightHistoryRecord;
 
 import static com.norroro.flightstatus.TestSupport.useAviationServer;
 import static com.norroro.flightstatus.TestSupport.waitFor;
@@ -121,6 +129,7 @@ public class FlightHistoryTest {
         FlightHistoryActivity noAirport = results("", "");
         assertEquals(View.VISIBLE, noAirport.binding.noRecordContainer.getVisibility());
         assertNull(noAirport.call);
+        noAirport.binding.airlineInput.setText("1"); // nothing to filter
         FlightHistoryActivity noMatch = results("LHR", "EK");
         waitFor(() -> noMatch.flights != null);
         assertEquals(View.VISIBLE, noMatch.binding.noRecordContainer.getVisibility());
@@ -136,6 +145,23 @@ public class FlightHistoryTest {
         assertEquals("11:15 PM", adapter.toTwelveHourTime("2021-06-01t23:15:00.000")[1]);
     }
 
+    /** An overnight flight lands the next day; a record without departure or arrival still gets its row. */
+    @Test
+    public void overnightRowsAndRowsWithoutAirports() {
+        List<FlightHistoryRecord> records = new Gson().fromJson("[{\"departure\":{\"iataCode\":\"SIN\",\"scheduledTime\":\"2021-06-01t22:30:00.000\"},"
+                + "\"arrival\":{\"iataCode\":\"BKK\",\"scheduledTime\":\"2021-06-02t01:15:00.000\"},\"flight\":{\"iataNumber\":\"SQ1\"}},"
+                + "{\"flight\":{\"iataNumber\":\"SQ2\"}}]", new TypeToken<List<FlightHistoryRecord>>() { }.getType());
+        ScheduleAdapter adapter = new ScheduleAdapter(records, null);
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < records.size(); i++) {
+            RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(parent, 0);
+            adapter.onBindViewHolder(holder, i);
+            parent.addView(holder.itemView);
+        }
+        assertEquals("SQ1|SIN||BKK||10:30 PM|01:15 AM|02h 45m|", row(parent, 0));
+        assertEquals("SQ2||||||||", row(parent, 1));
+    }
+
     private static FlightHistoryActivity results(String code, String airline) {
         return Robolectric.buildActivity(FlightHistoryActivity.class, new Intent().putExtra("code", code)
                 .putExtra("type", "departure").putExtra("date_from", "2021-06-01").putExtra("date_to", "")
@@ -149,7 +175,7 @@ public class FlightHistoryTest {
         return list.getChildCount();
     }
 
-    private static String row(RecyclerView list, int index) {
+    private static String row(ViewGroup list, int index) {
         StringBuilder texts = new StringBuilder();
         for (int id : new int[]{R.id.flight_num, R.id.f_city, R.id.f_airport, R.id.t_city, R.id.t_airport,
                 R.id.departure_time, R.id.arrival_time, R.id.total_time})

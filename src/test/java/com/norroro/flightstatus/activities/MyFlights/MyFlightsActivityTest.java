@@ -1,5 +1,6 @@
 package com.norroro.flightstatus.activities.MyFlights;
 
+import static com.norroro.flightstatus.TestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -163,16 +164,35 @@ public class MyFlightsActivityTest {
         assertEquals("", shadowOf(activity).getNextStartedActivity().getStringExtra("city"));
     }
 
+    /** Leaving the screen before the device has a position, then coming back, still locates the city. */
+    @Test
+    public void leavingBeforeAFixAndComingBackStillLocatesTheCity() {
+        ActivityController<MyFlightsActivity> screen = open("Paris");
+        screen.pause().resume();
+        ShadowLooper.idleMainLooper();
+        fix(screen.get(), 48.85, 2.35, "Paris");
+    }
+
     private MyFlightsActivity openWithFix(String locality, double latitude, double longitude) {
+        return fix(open(locality).get(), latitude, longitude, locality == null ? "" : locality);
+    }
+
+    /** The screen, with the location permission granted and a geocoder that answers the locality given. */
+    private ActivityController<MyFlightsActivity> open(String locality) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocalityGeocoder.locality = locality;
-        MyFlightsActivity activity = Robolectric.buildActivity(MyFlightsActivity.class).setup().get();
+        return Robolectric.buildActivity(MyFlightsActivity.class).setup();
+    }
+
+    /** Hands the device a position; waits until the looked-up city is the one expected. */
+    private MyFlightsActivity fix(MyFlightsActivity activity, double latitude, double longitude, String city) {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(latitude);
         fix.setLongitude(longitude);
         fix.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
         ShadowLooper.idleMainLooper();
+        waitFor(() -> city.equals(activity.locality));
         return activity;
     }
 
