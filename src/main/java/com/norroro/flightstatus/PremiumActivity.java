@@ -63,6 +63,9 @@ public class PremiumActivity extends AppCompatActivity implements BillingProcess
 	}
 
 	public void onDestroy() {
+		// The countdown and a pending continue do not outlive the screen.
+		delayHandler.removeCallbacksAndMessages(null);
+		exitHandler.removeCallbacksAndMessages(null);
 		if (billingProcessor != null) {
 			billingProcessor.release();
 		}

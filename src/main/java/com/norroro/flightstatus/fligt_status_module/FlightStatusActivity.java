@@ -96,6 +96,16 @@ public class FlightStatusActivity extends AppCompatActivity implements View.OnCl
             case R.id.back:
                 onBackPressed();
                 break;
+            case R.id.route:
+                // The search icons select the same tabs as the bottom navigation.
+                bottomNavigation.setSelectedItemId(R.id.navigation_route);
+                break;
+            case R.id.airline:
+                bottomNavigation.setSelectedItemId(R.id.navigation_airline);
+                break;
+            case R.id.number:
+                bottomNavigation.setSelectedItemId(R.id.navigation_number);
+                break;
             case R.id.satellite:
                 intent = new Intent(FlightStatusActivity.this, SatelliteMapsActivity.class);
                 startWithLoading(intent);
@@ -453,7 +463,9 @@ public class FlightStatusActivity extends AppCompatActivity implements View.OnCl
 
     @Override
     public void onDestroy() {
-        // The shared banner and native ads are released on every destroy of this activity.
+        // The shared banner and native ads are released on every destroy of this activity, and a
+        // shortcut's pending delayed start is dropped.
+        uiHandler.removeCallbacksAndMessages(null);
         AdManager.destroyBanner();
         AdManager.destroyNative();
         super.onDestroy();

@@ -26,6 +26,7 @@ import com.google.android.gms.maps.model.MapStyleOptions;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PatternItem;
+import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
 import com.google.gson.Gson;
 import app.catalog.model.City;
@@ -50,6 +51,7 @@ public class AirDistanceFragment extends Fragment {
     public RouteDistanceBaseBinding binding;
 
     public GoogleMap googleMap;
+    public Polyline routeLine;
     public City departureCity, arrivalCity;
 
     Handler handler =new Handler(Looper.getMainLooper());
@@ -145,35 +147,39 @@ public class AirDistanceFragment extends Fragment {
 
 
 
-                    // The markers are removed right away; only their positions feed the bounds
-                    // below.
-                    Marker MELBOURNEMarker = googleMap.addMarker(new MarkerOptions().position(MELBOURNE).title(departureCity.getName()));
-                    Marker ADELAIDEMarker = googleMap.addMarker(new MarkerOptions().position(ADELAIDE).title(arrivalCity.getName()));
+                    // The map arrives asynchronously; until it has, only the distance is shown.
+                    if (googleMap != null) {
+                        // The markers are removed right away; only their positions feed the bounds
+                        // below.
+                        Marker MELBOURNEMarker = googleMap.addMarker(new MarkerOptions().position(MELBOURNE).title(departureCity.getName()));
+                        Marker ADELAIDEMarker = googleMap.addMarker(new MarkerOptions().position(ADELAIDE).title(arrivalCity.getName()));
 
-                    MELBOURNEMarker.remove();
-                    ADELAIDEMarker.remove();
+                        MELBOURNEMarker.remove();
+                        ADELAIDEMarker.remove();
 
-                    // A zero-length gap makes the dashes join into a solid line.
-                    List<PatternItem> pattern = Arrays.asList(
-                            new Dash(30), new Gap(0));
+                        // A zero-length gap makes the dashes join into a solid line.
+                        List<PatternItem> pattern = Arrays.asList(
+                                new Dash(30), new Gap(0));
 
-                    // -256 is 0xFFFFFF00, opaque yellow. Earlier lines are not cleared, so each
-                    // new arrival pick adds another one.
-                    googleMap.addPolyline(new PolylineOptions().add(MELBOURNE,ADELAIDE).width(5f).color(-256).pattern(pattern).geodesic(true) );
-
-
-                    LatLngBounds.Builder builder = new LatLngBounds.Builder();
-                    builder.include(MELBOURNEMarker.getPosition());
-                    builder.include(ADELAIDEMarker.getPosition());
+                        // -256 is 0xFFFFFF00, opaque yellow. The line of an earlier pick is
+                        // removed, so one route is shown at a time.
+                        if (routeLine != null) routeLine.remove();
+                        routeLine = googleMap.addPolyline(new PolylineOptions().add(MELBOURNE,ADELAIDE).width(5f).color(-256).pattern(pattern).geodesic(true) );
 
 
-                    LatLngBounds bounds = builder.build();
-                    // Leaves 150 pixels of padding around the two points.
-                    CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(bounds, 150);
+                        LatLngBounds.Builder builder = new LatLngBounds.Builder();
+                        builder.include(MELBOURNEMarker.getPosition());
+                        builder.include(ADELAIDEMarker.getPosition());
 
 
-                    googleMap.moveCamera(cu);
-                    googleMap.animateCamera(cu);
+                        LatLngBounds bounds = builder.build();
+                        // Leaves 150 pixels of padding around the two points.
+                        CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(bounds, 150);
+
+
+                        googleMap.moveCamera(cu);
+                        googleMap.animateCamera(cu);
+                    }
 
                     Location startPoint=new Location("Starting Point");
                     Location endPoint=new Location("Ending Point");

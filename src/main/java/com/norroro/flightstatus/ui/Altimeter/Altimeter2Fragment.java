@@ -56,6 +56,7 @@ import com.mopub.mobileads.MoPubView;
 import java.io.InputStream;
 import java.lang.reflect.Type;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -79,8 +80,8 @@ public class Altimeter2Fragment extends Fragment {
     public Location lastLocation;
 
     /**
-     * Set when the permission is granted. Cleared by stopLocationUpdates and by a cancelled
-     * settings dialog. onResume and onPause only act while it is true.
+     * Set when the permission is granted. Cleared by a cancelled settings dialog. onResume and
+     * onPause only act while it is true.
      */
     public Boolean permissionGranted = false;
 
@@ -234,8 +235,9 @@ public class Altimeter2Fragment extends Fragment {
 
 
                             ResolvableApiException rae = (ResolvableApiException) e;
-                            // Request code 100 is the one onActivityResult checks.
-                            rae.startResolutionForResult(getActivity(), 100);
+                            // Request code 100 is the one onActivityResult checks. Started from
+                            // this fragment, so the result comes back to it.
+                            startIntentSenderForResult(rae.getResolution().getIntentSender(), 100, null, 0, 0, 0, null);
                         } catch (IntentSender.SendIntentException sie) {
                             Log.i(TAG, "PendingIntent unable to execute request.");
                         }
@@ -265,10 +267,12 @@ public class Altimeter2Fragment extends Fragment {
 
 
             // The round trip through Double drops trailing zeros: 12.503 formats to "12.50" and
-            // shows as "12.5".
-            binding.altitudeView.setText("" + Double.valueOf(new DecimalFormat("0.00").format(lastLocation.getAltitude())));
+            // shows as "12.5". The format always writes a dot, which Double.valueOf reads in
+            // every locale.
+            binding.altitudeView.setText("" + Double.valueOf(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(lastLocation.getAltitude())));
+            // The shown address stays until the lookup below answers.
             targetView = binding.addressView;
-            addressText = "";
+            addressText = binding.addressView.getText().toString();
             double lat = lastLocation.getLatitude();
             double lon = lastLocation.getLongitude();
             // wrap the longitude into [-180, 180) and clamp the latitude to [-90, 90]
@@ -277,30 +281,37 @@ public class Altimeter2Fragment extends Fragment {
                 lon = (((lon - 180) % 360) + 360) % 360 - 180;
             }
             lat =Math.max(-90, Math.min(90, lat));
-            try {
+            final double latitude = lat, longitude = lon;
+            // The lookup is synchronous and may wait on the network, so it runs on its own thread;
+            // the address is written on the main thread.
+            new Thread(() -> {
+                String line = "";
+                try {
 
 
-                Geocoder geocoder;
-                List<Address> addresses = null;
-                geocoder = new Geocoder(getContext(), Locale.getDefault());
+                    Geocoder geocoder;
+                    List<Address> addresses = null;
+                    geocoder = new Geocoder(getContext(), Locale.getDefault());
 
-                // Asks for at most one result. The call is synchronous and runs on the calling
-                // thread.
-                addresses = geocoder.getFromLocation(lat, lon, 1);
-                // An empty result makes get(0) throw, and the catch below then leaves addressText
-                // empty.
-                addressText = addresses.get(0).getAddressLine(0);
-                addresses.get(0).getLocality();
-                addresses.get(0).getAdminArea();
-                addresses.get(0).getCountryName();
-                addresses.get(0).getPostalCode();
-                addresses.get(0).getFeatureName();
-
+                    // Asks for at most one result.
+                    addresses = geocoder.getFromLocation(latitude, longitude, 1);
+                    // An empty result makes get(0) throw, and the catch below then leaves the
+                    // address empty.
+                    line = addresses.get(0).getAddressLine(0);
+                    addresses.get(0).getLocality();
+                    addresses.get(0).getAdminArea();
+                    addresses.get(0).getCountryName();
+                    addresses.get(0).getPostalCode();
+                    addresses.get(0).getFeatureName();
 
 
-            }catch (Exception e){
-                // no address found; the address text stays empty
-            }
+
+                }catch (Exception e){
+                    // no address found; the address text stays empty
+                }
+                final String found = line;
+                handler.post(() -> binding.addressView.setText(found));
+            }).start();
         } else {
             // With no fix yet, the message goes into the altitude view, not the address view.
             targetView = binding.altitudeView;
@@ -317,9 +328,7 @@ public class Altimeter2Fragment extends Fragment {
 
 
      public void stopLocationUpdates() {
-        // Clearing the flag means onResume won't restart updates after a pause. Only a new grant
-        // from the permission check sets it again.
-        permissionGranted = false;
+        // The flag stays set, so onResume restarts the updates after a pause.
         locationClient.removeLocationUpdates(locationCallback).addOnCompleteListener(getActivity(), new OnCompleteListener<Void>() {
             @Override
             public void onComplete(@NonNull Task<Void> task) {
@@ -329,8 +338,8 @@ public class Altimeter2Fragment extends Fragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Agreeing only logs; updates aren't requested from here. Cancelling clears the flag, so
-        // onResume won't retry.
+        // Agreeing only logs; onResume, which follows, requests the updates. Cancelling clears the
+        // flag, so onResume won't retry.
         switch (requestCode) {
             case 100: {
                 switch (resultCode) {

@@ -236,9 +236,10 @@ public class HistoryFragment extends Fragment {
                 // Not allowed to select before 14-May-2020
                 if (startYear < 2020
                         || (startYear == 2020 && (startMonth < 5 || (startMonth == 5 && startDay < 14)))) {
-                    // On rejection the start fields already hold the rejected date, while dateFrom
-                    // and the text keep their previous values.
+                    // On rejection dateFrom and the text keep their previous values, and startYear
+                    // is cleared: a rejected date is no start date, so the end date asks for one.
                     Toast.makeText(getContext(), "Please select the Date From 14-MAY-2020", Toast.LENGTH_LONG).show();
+                    startYear = 0;
                     return;
                 }
 

@@ -61,4 +61,14 @@ public class AirDistanceFragmentTest {
         pickCity(tool.binding.toEdt, "Par");
         assertEquals(343.9, Double.parseDouble(tool.binding.distanceText.getText().toString()), 0.1);
     }
+
+    /** Cities picked before the map has arrived: the distance alone. */
+    @Test
+    public void citiesPickedBeforeTheMapArrivesShowTheDistance() {
+        AirDistanceFragment tool = openTool(openDashboard(), R.id.air_distance);
+        tool.googleMap = null; // the map not delivered yet
+        pickCity(tool.binding.fromEdt, "Lon");
+        pickCity(tool.binding.toEdt, "Par");
+        assertEquals(343.9, Double.parseDouble(tool.binding.distanceText.getText().toString()), 0.1);
+    }
 }
