@@ -97,7 +97,8 @@ public class FlightScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 viewHolder.arrivalTime.setText(tm[1]);
             }
             // Worked example: hh:mm parts 22:15 and 23:40 give 1420 - 1335 = 85 minutes, shown as
-            // "01h 25m". An arrival earlier in the day is on the next day: 23:40 to 01:05 is "01h 25m".
+            // "01h 25m". An arrival earlier in the day is on the next day: 23:40 to 01:05 is
+            // "01h 25m".
             if (d != null && a != null) {
                 // Duration from the time-of-day parts of departure and arrival.
                 String[] d_tm = d.split("T");
