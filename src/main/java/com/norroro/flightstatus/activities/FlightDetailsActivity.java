@@ -349,12 +349,6 @@ public class FlightDetailsActivity extends AppCompatActivity {
         }
         int hours = totalTime / 60;
         int remaining = totalTime - (hours * 60);
-        if (hours < 0) {
-            hours *= -1;
-        }
-        if (remaining < 0) {
-            remaining *= -1;
-        }
         return this.twoDigitDecimalFormatter.format((long) hours) + "h " + this.twoDigitDecimalFormatter.format((long) remaining) + "m";
     }
 
