@@ -26,7 +26,7 @@ import app.ads.AdManager;
 import app.config.AppConfig;
 import app.interstitial.InterstitialHelper;
 
-/** Jobs 1-2: the intro (privacy consent, remote config) and the splash, up to the main screen. */
+/** The intro (privacy consent, remote config) and the splash, up to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 import app.ads.AdManager;
 import app.config.AppConfig;
 
-/** Jobs 5-6: the premium screen opened by the main screen, and the premium gate before a search result. */
+/** The premium screen opened by the main screen, and the premium gate before a search result. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumTest {
     private static final String PRODUCT = "com.flighttrackerlite.flightstats.flightschedules.satellitemap.bycountrytracking";

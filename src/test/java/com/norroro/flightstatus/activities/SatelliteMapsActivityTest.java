@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 import app.config.AppConfig;
 import app.model.satellite.SatelliteRecord;
 
-/** Jobs 29-30: the satellite map and a satellite's details, against the aviation data server's stand-in. */
+/** The satellite map and a satellite's details, against the aviation data server's stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SatelliteMapsActivityTest {
 
@@ -56,7 +56,7 @@ public class SatelliteMapsActivityTest {
         System.clearProperty("aviation.base.url");
     }
 
-    /** Job 29: main screen's satellite shortcut -> markers -> tap one -> search and pick one -> details -> back. */
+    /** The main screen's satellite shortcut -> markers -> tap one -> search and pick one -> details -> back. */
     @Test
     public void satelliteMapJob() {
         FlightStatusActivity main = Robolectric.buildActivity(FlightStatusActivity.class).setup().get();
@@ -100,7 +100,7 @@ public class SatelliteMapsActivityTest {
         assertTrue(map.isFinishing());
     }
 
-    /** Job 30: the map's details for the tapped satellite shows its whole record; back leaves. */
+    /** The map's details for the tapped satellite shows its whole record; back leaves. */
     @Test
     public void satelliteDetailsJob() {
         SatelliteMapsActivity map = loaded(Robolectric.buildActivity(SatelliteMapsActivity.class).setup().get());

@@ -16,7 +16,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Scanner;
 
-/** Job 8: the data test screen, started by the host, logs every city of Cities.json. */
+/** The data test screen, started by the host, logs every city of Cities.json. */
 @RunWith(RobolectricTestRunner.class)
 public class DataTestActivityTest {
 

@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
 import app.ads.AdManager;
 import app.config.AppConfig;
 
-/** Jobs 3-4: the main screen (search tabs, shortcuts, drawer) and its location prompt. */
+/** The main screen (search tabs, shortcuts, drawer) and its location prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 7: the exit screen (back and log out on the main screen) and rate us (its drawer). */
+/** The exit screen (back and log out on the main screen) and rate us (its drawer). */
 @RunWith(RobolectricTestRunner.class)
 public class ExitTest {
 

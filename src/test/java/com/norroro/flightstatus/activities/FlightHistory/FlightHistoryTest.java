@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Flight history: the search form (job 22) and its results (job 23). */
+/** Flight history: the search form and its results. */
 @RunWith(RobolectricTestRunner.class)
 public class FlightHistoryTest {
 

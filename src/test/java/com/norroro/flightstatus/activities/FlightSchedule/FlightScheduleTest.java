@@ -30,7 +30,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Airport schedules: the airport picker (job 20) and the airport timetable (job 21). */
+/** Airport schedules: the airport picker and the airport timetable. */
 @RunWith(RobolectricTestRunner.class)
 public class FlightScheduleTest {
 

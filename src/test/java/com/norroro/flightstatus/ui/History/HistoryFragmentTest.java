@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The history form's fragment twin, reached from the dashboard (job 24). Its search ends at the
+ * The history form's fragment twin, reached from the dashboard. Its search ends at the
  * results screen's intent: FlightHistoryTest follows that screen with the same extras.
  */
 @RunWith(RobolectricTestRunner.class)
