@@ -58,7 +58,7 @@ public class SatelliteMapsActivityTest {
 
     /** The main screen's satellite shortcut -> markers -> tap one -> search and pick one -> details -> back. */
     @Test
-    public void satelliteMapJob() {
+    public void shortcutMapShowsTappedOrSearchedSatelliteAndOpensItsDetails() {
         FlightStatusActivity main = Robolectric.buildActivity(FlightStatusActivity.class).setup().get();
         main.findViewById(R.id.satellite).performClick();
         ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
@@ -102,7 +102,7 @@ public class SatelliteMapsActivityTest {
 
     /** The map's details for the tapped satellite shows its whole record; back leaves. */
     @Test
-    public void satelliteDetailsJob() {
+    public void detailsShowTheTappedSatellitesWholeRecord() {
         SatelliteMapsActivity map = loaded(Robolectric.buildActivity(SatelliteMapsActivity.class).setup().get());
         map.googleMap.clickMarker(markerTitled(map.googleMap, "GOES 16"));
         map.binding.details.performClick();
