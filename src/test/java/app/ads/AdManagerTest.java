@@ -41,7 +41,7 @@ public class AdManagerTest {
     @Test
     public void aShortcutOpensItsScreenOnlyOnceTheForwardAdIsDismissed() throws Exception {
         // the intro's remote config initialises the ad SDK, which loads the forward interstitial
-        introActivity intro = Robolectric.buildActivity(introActivity.class).setup().get();
+        Robolectric.buildActivity(introActivity.class).setup();
         waitFor(() -> AdManager.forwardInterstitial != null);
         ShadowLooper.idleMainLooper();
         assertTrue(AdManager.forwardInterstitial.isReady());
