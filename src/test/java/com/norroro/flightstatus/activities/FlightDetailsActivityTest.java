@@ -5,6 +5,7 @@ import static com.norroro.flightstatus.TestSupport.useAviationServer;
 import static com.norroro.flightstatus.TestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -51,7 +52,7 @@ public class FlightDetailsActivityTest {
         assertEquals("07:45 AM|11:50 AM|04h 05m|3|A2|905.2 km/h", tiles.departureTime.getText() + "|" + tiles.arrivalTime.getText()
                 + "|" + tiles.flightTotalTime.getText() + "|" + tiles.depTerminal.getText() + "|" + tiles.depGate.getText() + "|" + tiles.speed.getText());
 
-        SharedPreferences prefs = details.getSharedPreferences("SharedPrefs", 0);
+        SharedPreferences prefs = details.getSharedPreferences("SharedPrefs", Context.MODE_PRIVATE);
         assertTrue(prefs.getString("RecentFlights", "").contains("\"EK1\""));
         details.binding.favouriteButton.performClick();
         assertTrue(prefs.getString("FavouriteFlights", "").contains("\"EK1\""));
