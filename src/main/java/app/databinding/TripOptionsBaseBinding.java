@@ -28,18 +28,18 @@ public abstract class TripOptionsBaseBinding extends ViewDataBinding {
   public final RadioButton arrivalRadio;
 
   /**
-   * Field names differ from the parameters: logo holds infoButton, clearButton holds searchButton,
-   * searchInput holds locationSearch, resultList holds locationsList.
+   * Field names differ from the parameters: logo holds back, clearButton holds premium,
+   * searchInput holds airlineSearch, resultList holds list.
    */
   public TripOptionsBaseBinding(Object bindingComponent, View root, int localFieldCount,
-      ImageView infoButton, LinearLayout infoContainer, EditText locationSearch,
-      RecyclerView locationsList, ImageView searchButton, RadioButton departure,
-      RadioButton arrival, ImageView settingsButton, LinearLayout settingsContainer) {
+      ImageView back, LinearLayout bannerContainer, EditText airlineSearch,
+      RecyclerView list, ImageView premium, RadioButton departure,
+      RadioButton arrival, ImageView search, LinearLayout topbar) {
     super(bindingComponent, root, localFieldCount);
-    this.logo = infoButton;
-    this.searchInput = locationSearch;
-    this.resultList = locationsList;
-    this.clearButton = searchButton;
+    this.logo = back;
+    this.searchInput = airlineSearch;
+    this.resultList = list;
+    this.clearButton = premium;
     this.departureRadio = departure;
     this.arrivalRadio = arrival;
   }
