@@ -15,20 +15,20 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class TripOptionsBaseBinding extends ViewDataBinding {
   public static final int DEFAULT_INDEX = 0;
-  public final ImageView logo;
+  public final ImageView backButton;
 
   public final EditText searchInput;
 
   public final RecyclerView resultList;
 
-  public final ImageView clearButton;
+  public final ImageView premiumButton;
 
   public final RadioButton departureRadio;
 
   public final RadioButton arrivalRadio;
 
   /**
-   * Field names differ from the parameters: logo holds back, clearButton holds premium,
+   * Field names differ from the parameters: backButton holds back, premiumButton holds premium,
    * searchInput holds airlineSearch, resultList holds list.
    */
   public TripOptionsBaseBinding(Object bindingComponent, View root, int localFieldCount,
@@ -36,10 +36,10 @@ public abstract class TripOptionsBaseBinding extends ViewDataBinding {
       RecyclerView list, ImageView premium, RadioButton departure,
       RadioButton arrival, ImageView search, LinearLayout topbar) {
     super(bindingComponent, root, localFieldCount);
-    this.logo = back;
+    this.backButton = back;
     this.searchInput = airlineSearch;
     this.resultList = list;
-    this.clearButton = premium;
+    this.premiumButton = premium;
     this.departureRadio = departure;
     this.arrivalRadio = arrival;
   }

@@ -66,9 +66,9 @@ public class FlightSchedulesAirportActivity extends AppCompatActivity implements
         setContentView(binding.getRoot());
 
         if (AppConfig.isPurchased) {
-            binding.clearButton.setVisibility(View.INVISIBLE);
+            binding.premiumButton.setVisibility(View.INVISIBLE);
         } else {
-            premiumAnimation = YoYo.with(Techniques.Tada).duration(2000).repeat(Animation.INFINITE).playOn(binding.clearButton);
+            premiumAnimation = YoYo.with(Techniques.Tada).duration(2000).repeat(Animation.INFINITE).playOn(binding.premiumButton);
         }
 
 
@@ -108,14 +108,14 @@ public class FlightSchedulesAirportActivity extends AppCompatActivity implements
         binding.arrivalRadio.setOnClickListener(this::onRadioButtonClicked);
         binding.departureRadio.setOnClickListener(this::onRadioButtonClicked);
 
-        binding.logo.setOnClickListener(new View.OnClickListener() {
+        binding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
 
-        binding.clearButton.setOnClickListener(new View.OnClickListener() {
+        binding.premiumButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent premium = new Intent(FlightSchedulesAirportActivity.this, PremiumActivity.class);
