@@ -23,9 +23,9 @@ public abstract class TripOptionsBaseBinding extends ViewDataBinding {
 
   public final ImageView premiumButton;
 
-  public final RadioButton departureRadio;
-
   public final RadioButton arrivalRadio;
+
+  public final RadioButton departureRadio;
 
   /**
    * Field names differ from the parameters: backButton holds back, premiumButton holds premium,
@@ -33,14 +33,14 @@ public abstract class TripOptionsBaseBinding extends ViewDataBinding {
    */
   public TripOptionsBaseBinding(Object bindingComponent, View root, int localFieldCount,
       ImageView back, LinearLayout bannerContainer, EditText airlineSearch,
-      RecyclerView list, ImageView premium, RadioButton departure,
-      RadioButton arrival, ImageView search, LinearLayout topbar) {
+      RecyclerView list, ImageView premium, RadioButton arrival,
+      RadioButton departure, ImageView search, LinearLayout topbar) {
     super(bindingComponent, root, localFieldCount);
     this.backButton = back;
     this.searchInput = airlineSearch;
     this.resultList = list;
     this.premiumButton = premium;
-    this.departureRadio = departure;
     this.arrivalRadio = arrival;
+    this.departureRadio = departure;
   }
 }

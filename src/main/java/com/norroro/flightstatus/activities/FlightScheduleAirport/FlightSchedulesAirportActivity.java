@@ -105,8 +105,8 @@ public class FlightSchedulesAirportActivity extends AppCompatActivity implements
         });
 
 
-        binding.arrivalRadio.setOnClickListener(this::onRadioButtonClicked);
         binding.departureRadio.setOnClickListener(this::onRadioButtonClicked);
+        binding.arrivalRadio.setOnClickListener(this::onRadioButtonClicked);
 
         binding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -76,8 +76,8 @@ public class FlightSchedulesFragment extends Fragment {
             }
         });
 
-        binding.arrivalRadio.setOnClickListener(this::onRadioButtonClicked);
         binding.departureRadio.setOnClickListener(this::onRadioButtonClicked);
+        binding.arrivalRadio.setOnClickListener(this::onRadioButtonClicked);
 
         return binding.getRoot();
     }
