@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.flighttrackerlite.flightstats.flightschedules.satellitemap.bycountrytracking.R;
 
 /**
- * Binding for the airline search layout. Its nine mapped views go to TripOptionsBaseBinding, and
- * it declares no variables.
+ * Binding for the flight schedules layout. Its nine mapped views go to FlightSchedulesBaseBinding,
+ * and it declares no variables.
  */
-public class AirlineSearchBinding2 extends TripOptionsBaseBinding  {
+public class AirlineSearchBinding2 extends FlightSchedulesBaseBinding  {
 
     /**
      * Pending-binding flags; zero when nothing is left to bind.

@@ -31,7 +31,7 @@ import app.airport.adapter.AirportListTypeToken;
 import app.ads.AdManager;
 import app.catalog.model.Airport;
 import app.catalog.model.City;
-import app.databinding.TripOptionsBaseBinding;
+import app.databinding.FlightSchedulesBaseBinding;
 import app.airline.adapter.ByAirlineAdapter;
 
 import java.io.InputStream;
@@ -45,7 +45,7 @@ import java.util.List;
  */
 public class FlightSchedulesAirportActivity extends AppCompatActivity implements ByAirlineAdapter.OnItemClickListener {
 
-    public TripOptionsBaseBinding binding;
+    public FlightSchedulesBaseBinding binding;
     public AirportAdapter adapter;
     public List<Airport> airports;
     public static final int DEFAULT_ZERO = 0;

@@ -19,7 +19,7 @@ import com.norroro.flightstatus.activities.FlightSchedule.FlightScheduleActivity
 
 import app.catalog.model.Airport;
 import app.data.AppDataLoader;
-import app.databinding.TripOptionsBaseBinding;
+import app.databinding.FlightSchedulesBaseBinding;
 import app.ui.flightschedules.FlightListToken;
 import app.ui.flightschedules.FlightScheduleAdapter;
 import app.ui.flightschedules.FlightSchedulesBackCallback;
@@ -34,7 +34,7 @@ import java.util.List;
  */
 public class FlightSchedulesFragment extends Fragment {
 
-    public TripOptionsBaseBinding binding;
+    public FlightSchedulesBaseBinding binding;
     public FlightScheduleAdapter adapter;
     public List<Airport> airports;
     public String flightType = "departure";

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * departureRadio and arrivalRadio come from parameters of the same type, so callers must keep
  * their order.
  */
-public abstract class TripOptionsBaseBinding extends ViewDataBinding {
+public abstract class FlightSchedulesBaseBinding extends ViewDataBinding {
   public static final int DEFAULT_INDEX = 0;
   public final ImageView backButton;
 
@@ -31,7 +31,7 @@ public abstract class TripOptionsBaseBinding extends ViewDataBinding {
    * Field names differ from the parameters: backButton holds back, premiumButton holds premium,
    * searchInput holds airlineSearch, resultList holds list.
    */
-  public TripOptionsBaseBinding(Object bindingComponent, View root, int localFieldCount,
+  public FlightSchedulesBaseBinding(Object bindingComponent, View root, int localFieldCount,
       ImageView back, LinearLayout bannerContainer, EditText airlineSearch,
       RecyclerView list, ImageView premium, RadioButton arrival,
       RadioButton departure, ImageView search, LinearLayout topbar) {
