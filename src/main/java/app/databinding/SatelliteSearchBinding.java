@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.flighttrackerlite.flightstats.flightschedules.satellitemap.bycountrytracking.R;
 import com.mopub.mobileads.MoPubView;
 
-public class SatelliteSearchBinding extends SatelliteDetailBaseBinding {
+public class SatelliteSearchBinding extends SatelliteSearchBaseBinding {
   /**
    * Layout view id to slot in the mapBindings array; slot 0 is the RelativeLayout root and is not
    * keyed by id.

@@ -39,7 +39,7 @@ import app.config.AppConfig;
 import app.api.ApiClient;
 import app.api.AviationApi;
 import app.model.satellite.SatelliteRecord;
-import app.databinding.SatelliteDetailBaseBinding;
+import app.databinding.SatelliteSearchBaseBinding;
 import app.ui.click.ActivityHolder;
 
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public class SatelliteMapsActivity extends FragmentActivity implements OnMapRead
 
     public Call<List<SatelliteRecord>> call = null;
     public int selectedIndex = 0;
-    public SatelliteDetailBaseBinding binding;
+    public SatelliteSearchBaseBinding binding;
     public AviationApi apiService;
     public View view = null;
     public GoogleMap googleMap;
@@ -66,7 +66,7 @@ public class SatelliteMapsActivity extends FragmentActivity implements OnMapRead
         super.onCreate(savedInstanceState);
 
         LayoutInflater layoutInflater = getLayoutInflater();
-        binding = (SatelliteDetailBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_satellite_maps, null, false);
+        binding = (SatelliteSearchBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_satellite_maps, null, false);
         setContentView(binding.getRoot());
         
         // Index into AppConfig.satellites, defaulting to 0. Once markers are plotted, the entry at

@@ -15,7 +15,7 @@ import com.mopub.mobileads.MoPubView;
 /**
  * Holds the satellite views passed in by a concrete binding; each field is final and set once.
  */
-public abstract class SatelliteDetailBaseBinding extends ViewDataBinding {
+public abstract class SatelliteSearchBaseBinding extends ViewDataBinding {
   public static final int DEFAULT_INDEX = 0;
   public final ImageView back;
 
@@ -45,7 +45,7 @@ public abstract class SatelliteDetailBaseBinding extends ViewDataBinding {
    * All nineteen views are positional and several share a type, so a swapped argument compiles but
    * binds the wrong view.
    */
-  public SatelliteDetailBaseBinding(Object bindingComponent, View root, int localFieldCount,
+  public SatelliteSearchBaseBinding(Object bindingComponent, View root, int localFieldCount,
       ImageView back, MoPubView banner, AppCompatTextView country,
       LinearLayout detailContainer, TextView details, AutoCompleteTextView edtSatelliteSearch,
       TextView goBack, LinearLayout loadingContainer, TextView loadingTxt, AppCompatTextView name,
