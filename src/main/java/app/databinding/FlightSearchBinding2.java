@@ -15,7 +15,7 @@ import com.facebook.ads.NativeAdLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.flighttrackerlite.flightstats.flightschedules.satellitemap.bycountrytracking.R;
 
-public class FlightSearchBinding2 extends AirlineSearchBaseBinding {
+public class FlightSearchBinding2 extends RouteSearchBaseBinding {
   /**
    * Layout view id to slot in the array built by mapBindings; each slot must match the index cast
    * in the private constructor.

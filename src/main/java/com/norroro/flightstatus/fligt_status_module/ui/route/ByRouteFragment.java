@@ -18,7 +18,7 @@ import com.norroro.flightstatus.activities.ElraLix.FlightTrackerListActivity;
 import app.ads.NativeAdLoader;
 import app.config.AppConfig;
 import app.catalog.model.City;
-import app.databinding.AirlineSearchBaseBinding;
+import app.databinding.RouteSearchBaseBinding;
 import flight.status.app.ui.search.route.CityAdapter;
 import flight.status.app.ui.search.route.CityListTypeToken;
 
@@ -29,7 +29,7 @@ import java.util.List;
 
 public class ByRouteFragment extends Fragment {
 
-    public AirlineSearchBaseBinding binding;
+    public RouteSearchBaseBinding binding;
     /**
      * Start empty and change only when a suggestion is picked. Typing text without picking one
      * keeps the earlier code.
@@ -40,7 +40,7 @@ public class ByRouteFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
 
-        binding = AirlineSearchBaseBinding.inflate(inflater, container, false);
+        binding = RouteSearchBaseBinding.inflate(inflater, container, false);
 
         if (!AppConfig.isPurchased) {
             NativeAdLoader.loadAd(getContext(), 1, binding.adContainer, binding.nativeLayout, binding.shimmerContainer);

@@ -20,7 +20,7 @@ import com.flighttrackerlite.flightstats.flightschedules.satellitemap.bycountryt
  * Parameter order must match the subclass's call. Both inputs are AutoCompleteTextView, so
  * swapping them still compiles but binds them the wrong way round.
  */
-public abstract class AirlineSearchBaseBinding extends ViewDataBinding {
+public abstract class RouteSearchBaseBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     @NonNull
@@ -42,7 +42,7 @@ public abstract class AirlineSearchBaseBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public AirlineSearchBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout adContainer,
+    public RouteSearchBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout adContainer,
                                        AutoCompleteTextView fromAutoCompleteTextView, AutoCompleteTextView toAutoCompleteTextView,
                                        NativeAdLayout nativeAdContainer, RelativeLayout nativeLayout, TextView searchTextView,
                                        ShimmerFrameLayout shimmerContainer) {
@@ -56,7 +56,7 @@ public abstract class AirlineSearchBaseBinding extends ViewDataBinding {
         this.shimmerContainer = shimmerContainer;
     }
 
-    public static AirlineSearchBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static RouteSearchBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_by_route, parent, attachToParent);
     }
 }
