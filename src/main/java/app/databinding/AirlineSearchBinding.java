@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.flighttrackerlite.flightstats.flightschedules.satellitemap.bycountrytracking.R;
 
-public class AirlineSearchBinding extends AirlineSearchBaseBinding2 {
+public class AirlineSearchBinding extends AirlineSearchBaseBinding {
   /**
    * Slot 0 is the root LinearLayout, not keyed by id; slots 1 to 3 are.
    */

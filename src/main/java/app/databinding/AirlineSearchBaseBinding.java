@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class AirlineSearchBaseBinding2 extends ViewDataBinding {
-  public AirlineSearchBaseBinding2(Object bindingComponent, View root, int localFieldCount,
+public abstract class AirlineSearchBaseBinding extends ViewDataBinding {
+  public AirlineSearchBaseBinding(Object bindingComponent, View root, int localFieldCount,
       EditText airlineSearch, RecyclerView list, ImageView search) {
     // localFieldCount goes to ViewDataBinding as is; AirlineSearchBinding passes 0, so no
     // observable fields are tracked.
