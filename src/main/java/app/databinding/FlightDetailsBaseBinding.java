@@ -45,7 +45,7 @@ public abstract class FlightDetailsBaseBinding extends ViewDataBinding {
     public final ImageView animatedIcon;
     public final ImageView shareButton;
     public final ShimmerFrameLayout shimmerContainer;
-    public final FlightDetailsBaseBinding2 tilesBinding;
+    public final FlightDetailsTilesBaseBinding tilesBinding;
     public final LinearLayout topBar;
 
     public FlightDetailsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -64,7 +64,7 @@ public abstract class FlightDetailsBaseBinding extends ViewDataBinding {
                                     ImageView premium, ProgressBar progressBar, SeekBar seekBar,
                                     ImageView share, ShimmerFrameLayout shimmerViewContainer,
                                     AppCompatTextView tAirport, AppCompatTextView tCity,
-                                    FlightDetailsBaseBinding2 tiles, AppCompatTextView to,
+                                    FlightDetailsTilesBaseBinding tiles, AppCompatTextView to,
                                     LinearLayout topBar, LinearLayout topbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.adContainer = admobNativeAdContainer;

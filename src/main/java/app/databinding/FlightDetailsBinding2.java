@@ -15,7 +15,7 @@ import com.flighttrackerlite.flightstats.flightschedules.satellitemap.bycountryt
  * Binding for the flight details layout with twenty-seven mapped views, from containers to time,
  * gate and speed text. It declares no variables.
  */
-public class FlightDetailsBinding2 extends FlightDetailsBaseBinding2  {
+public class FlightDetailsBinding2 extends FlightDetailsTilesBaseBinding  {
 
     /**
      * Pending-binding flags; zero when nothing is left to bind.

@@ -126,7 +126,7 @@ public class FlightDetailsFullBinding extends FlightDetailsBaseBinding  {
                 (ShimmerFrameLayout) bindings[38],
                 (AppCompatTextView) bindings[22],
                 (AppCompatTextView) bindings[21],
-                (FlightDetailsBaseBinding2) bindings[5],
+                (FlightDetailsTilesBaseBinding) bindings[5],
                 (AppCompatTextView) bindings[20],
                 (LinearLayout) bindings[1],
                 (LinearLayout) bindings[8]);

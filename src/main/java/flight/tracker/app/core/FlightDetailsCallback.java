@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.norroro.flightstatus.activities.FlightDetailsActivity;
 
-import app.databinding.FlightDetailsBaseBinding2;
+import app.databinding.FlightDetailsTilesBaseBinding;
 import app.flight.model.FlightRecord;
 import app.flight.schedule.ArrivalDetails;
 import app.flight.schedule.DepartureDetails;
@@ -47,7 +47,7 @@ public class FlightDetailsCallback implements Callback<List<ScheduleEntry>> {
         if (entry == null) {
             return;
         }
-        FlightDetailsBaseBinding2 tiles = activity.binding.tilesBinding;
+        FlightDetailsTilesBaseBinding tiles = activity.binding.tilesBinding;
         DepartureDetails dep = entry.getDeparture();
         ArrivalDetails arr = entry.getArrival();
         String[] depScheduled = activity.splitDateTime(dep.getScheduledTime());

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 import app.config.AppConfig;
 import app.databinding.FlightDetailsBaseBinding;
-import app.databinding.FlightDetailsBaseBinding2;
+import app.databinding.FlightDetailsTilesBaseBinding;
 
 /** Flight details, for a flight of a live flight list (Emirates: EK1, EK215, EK500). */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +48,7 @@ public class FlightDetailsActivityTest {
                 header(details.binding));
         assertEquals("Airbus A380-800|A6-EDA|Emirates", details.binding.aircraftBinding.title.getText() + "|"
                 + details.binding.aircraftBinding.numberRegistration.getText() + "|" + details.binding.aircraftHistoryBinding.planeOwner.getText());
-        FlightDetailsBaseBinding2 tiles = details.binding.tilesBinding;
+        FlightDetailsTilesBaseBinding tiles = details.binding.tilesBinding;
         assertEquals("07:45 AM|11:50 AM|04h 05m|3|A2|905.2 km/h", tiles.departureTime.getText() + "|" + tiles.arrivalTime.getText()
                 + "|" + tiles.flightTotalTime.getText() + "|" + tiles.depTerminal.getText() + "|" + tiles.depGate.getText() + "|" + tiles.speed.getText());
 

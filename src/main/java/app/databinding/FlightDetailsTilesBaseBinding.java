@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for the flight details tiles: departure, arrival, times, baggage, terminals, gates,
  * speed, plane type and altitude. The parameter order is fixed by FlightDetailsBinding2's call.
  */
-public abstract class FlightDetailsBaseBinding2 extends ViewDataBinding {
+public abstract class FlightDetailsTilesBaseBinding extends ViewDataBinding {
 
     public final TextView altitude;
     public final TextView arrActualTime;
@@ -30,7 +30,7 @@ public abstract class FlightDetailsBaseBinding2 extends ViewDataBinding {
     public final TextView planeType;
     public final TextView speed;
 
-    public FlightDetailsBaseBinding2(Object _bindingComponent, View root, int localFieldCount
+    public FlightDetailsTilesBaseBinding(Object _bindingComponent, View root, int localFieldCount
             , LinearLayout altimeterContainer
             , TextView altitude
             , TextView arrActualTime
