@@ -16,7 +16,7 @@ import com.flighttrackerlite.flightstats.flightschedules.satellitemap.bycountryt
  * Binding for a flight list layout with seven mapped views: the list, loading state, empty state
  * and go-back button.
  */
-public class FlightListBinding2 extends FlightListBaseBinding2  {
+public class FlightListBinding2 extends ArchiveListBaseBinding  {
 
     /**
      * Pending-binding flags; zero when nothing is left to bind.

@@ -16,7 +16,7 @@ import com.google.gson.Gson;
 import com.norroro.flightstatus.ui.Archive.ArchiveActivity;
 
 import app.data.FavouritesManager;
-import app.databinding.FlightListBaseBinding2;
+import app.databinding.ArchiveListBaseBinding;
 import app.flight.model.FlightRecord;
 
 import java.util.List;
@@ -32,7 +32,7 @@ public class ArchiveFragment extends Fragment implements RecentAdapter.RecentDel
      * layout state.
      */
     public int sectionNumber = -1;
-    public FlightListBaseBinding2 binding;
+    public ArchiveListBaseBinding binding;
     public RecentAdapter recentAdapter;
     public ArchiveAdapter archiveAdapter;
 
@@ -47,7 +47,7 @@ public class ArchiveFragment extends Fragment implements RecentAdapter.RecentDel
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = FlightListBaseBinding2.inflate(inflater, container, false);
+        binding = ArchiveListBaseBinding.inflate(inflater, container, false);
 
         if (sectionNumber == 1) {
             // A null or empty list shows the "no record" container instead of attaching an

@@ -17,7 +17,7 @@ import com.flighttrackerlite.flightstats.flightschedules.satellitemap.bycountryt
  * Base binding for a flight list layout. It takes seven views and keeps four fields: the list, the
  * loading and empty containers, and the go-back button.
  */
-public abstract class FlightListBaseBinding2 extends ViewDataBinding {
+public abstract class ArchiveListBaseBinding extends ViewDataBinding {
 
     /**
      * Views of the layout kept for callers.
@@ -35,7 +35,7 @@ public abstract class FlightListBaseBinding2 extends ViewDataBinding {
     /**
      * Receives every mapped view; only some are kept as fields.
      */
-    public FlightListBaseBinding2(Object _bindingComponent, View root, int localFieldCount
+    public ArchiveListBaseBinding(Object _bindingComponent, View root, int localFieldCount
             , TextView goBackButton
             , RecyclerView flightList
             , LinearLayout loadingContainer
@@ -56,7 +56,7 @@ public abstract class FlightListBaseBinding2 extends ViewDataBinding {
      */
     public static final int NO_ID = 0;
 
-    public static FlightListBaseBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ArchiveListBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_main, parent, attachToParent);
     }
 }
