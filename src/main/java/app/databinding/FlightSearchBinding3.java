@@ -18,10 +18,10 @@ import com.flighttrackerlite.flightstats.flightschedules.satellitemap.bycountryt
 import com.mopub.mobileads.MoPubView;
 
 /**
- * Binding for the flight search layout, rooted in a NestedScrollView. Its twenty-four mapped views
- * go to FlightSearchBaseBinding2.
+ * Binding for the flight history search layout, rooted in a NestedScrollView. Its twenty-four
+ * mapped views go to HistorySearchBaseBinding.
  */
-public class FlightSearchBinding3 extends FlightSearchBaseBinding2  {
+public class FlightSearchBinding3 extends HistorySearchBaseBinding  {
 
     /**
      * Pending-binding flags; zero when nothing is left to bind.

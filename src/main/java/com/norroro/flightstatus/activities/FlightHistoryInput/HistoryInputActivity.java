@@ -24,7 +24,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 import app.data.AppDataLoader;
-import app.databinding.FlightSearchBaseBinding2;
+import app.databinding.HistorySearchBaseBinding;
 import app.catalog.model.Airline;
 import app.catalog.model.Airport;
 import app.config.AppConfig;
@@ -47,7 +47,7 @@ public class HistoryInputActivity extends AppCompatActivity {
      */
     public String searchType = "departure";
 
-    public FlightSearchBaseBinding2 binding;
+    public HistorySearchBaseBinding binding;
     public String airportCode = "";
     public String airlineCode = "";
 
@@ -82,7 +82,7 @@ public class HistoryInputActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
-        binding = (FlightSearchBaseBinding2) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_history, null, false);
+        binding = (HistorySearchBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_history, null, false);
         setContentView(binding.getRoot());
 
         if (AppConfig.isPurchased)

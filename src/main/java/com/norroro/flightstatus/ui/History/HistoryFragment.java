@@ -22,7 +22,7 @@ import com.norroro.flightstatus.activities.FlightHistory.FlightHistoryActivity;
 import app.ads.AdManager;
 import app.config.AppConfig;
 import app.data.AppDataLoader;
-import app.databinding.FlightSearchBaseBinding2;
+import app.databinding.HistorySearchBaseBinding;
 import app.catalog.model.Airline;
 import app.catalog.model.Airport;
 import app.ui.history.AirlineAdapter;
@@ -41,7 +41,7 @@ import java.util.List;
  */
 public class HistoryFragment extends Fragment {
 
-    public FlightSearchBaseBinding2 binding;
+    public HistorySearchBaseBinding binding;
 
     public String queryType = "departure";              // Default is departure, or "arrival"
     public String airportCode = "";                     // Value from search

@@ -15,10 +15,10 @@ import androidx.databinding.ViewDataBinding;
 import com.mopub.mobileads.MoPubView;
 
 /**
- * Base binding for the flight search layout. It receives twenty-four views and keeps twelve as
- * final fields for callers.
+ * Base binding for the flight history search layout. It receives twenty-four views and keeps
+ * twelve as final fields for callers.
  */
-public abstract class FlightSearchBaseBinding2 extends ViewDataBinding {
+public abstract class HistorySearchBaseBinding extends ViewDataBinding {
 
     /**
      * Views of the layout kept for callers.
@@ -44,7 +44,7 @@ public abstract class FlightSearchBaseBinding2 extends ViewDataBinding {
     /**
      * Receives every mapped view; only some are kept as fields.
      */
-    public FlightSearchBaseBinding2(Object _bindingComponent, View root, int localFieldCount
+    public HistorySearchBaseBinding(Object _bindingComponent, View root, int localFieldCount
             , TextView airlineApt
             , AutoCompleteTextView airlineEdt
             , TextView airlineTxt
