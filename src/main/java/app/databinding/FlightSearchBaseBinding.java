@@ -54,14 +54,14 @@ public abstract class FlightSearchBaseBinding extends ViewDataBinding {
      */
     public FlightSearchBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout adContainer,
                                       LinearLayout container, EditText fromEditText, LinearLayout loadingContainer,
-                                      TextView loadingTextView, NativeAdLayout nativeAdContainer, RelativeLayout nativeLayout1,
+                                      TextView loadingTextView, NativeAdLayout nativeAdContainer, RelativeLayout nativeLayout,
                                       ProgressBar progressBar, TextView searchTextView, ShimmerFrameLayout shimmerContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.adContainer = adContainer;
         this.fromInput = fromEditText;
         this.loadingContainer = loadingContainer;
         this.loadingText = loadingTextView;
-        this.nativeLayout = nativeLayout1;
+        this.nativeLayout = nativeLayout;
         this.progressBar = progressBar;
         this.searchButton = searchTextView;
         this.shimmerContainer = shimmerContainer;

@@ -40,7 +40,7 @@ public class FlightSearchBinding extends FlightSearchBaseBinding  {
     /**
      * Slot 0, the root. It is separate from the superclass nativeLayout, which is slot 8.
      */
-    public final RelativeLayout nativeLayout2;
+    public final RelativeLayout rootLayout;
     public final LinearLayout contentContainer;
 
     public FlightSearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
@@ -62,8 +62,8 @@ public class FlightSearchBinding extends FlightSearchBaseBinding  {
                 (ProgressBar) bindings[6],
                 (TextView) bindings[4], (ShimmerFrameLayout) bindings[11]);
 
-        nativeLayout2 = (RelativeLayout) bindings[0];
-        nativeLayout2.setTag(null);
+        rootLayout = (RelativeLayout) bindings[0];
+        rootLayout.setTag(null);
         contentContainer = (LinearLayout) bindings[1];
         contentContainer.setTag(null);
         view.setTag(R.id.dataBinding, this);
