@@ -24,7 +24,7 @@ public abstract class FlightDetailsLayoutBinding extends ViewDataBinding {
                                   TextView departureTimeView, LinearLayout detailContainer,
                                   AppCompatTextView fAirport, AppCompatTextView fCity,
                                   AppCompatTextView flightNumView, TextView flightTotalTimeView,
-                                  AppCompatTextView fromAirport, GifImageView gifImageView,
+                                  AppCompatTextView from, GifImageView gifImageView,
                                   TextView goBackTextView, LinearLayout loadingContainer,
                                   TextView loadingTextView, TextView noFlightTextView,
                                   LinearLayout noRecordContainer, ImageView premiumImageView,
