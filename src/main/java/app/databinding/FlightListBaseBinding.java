@@ -50,11 +50,11 @@ public abstract class FlightListBaseBinding extends ViewDataBinding  {
     public final TextView loadingText;
 
     /**
-     * The cast holds only if the binding built for activity_flight_list extends this class.
-     * Otherwise it throws ClassCastException.
+     * The implicit cast holds only if the binding built for activity_flight_list extends this
+     * class. Otherwise it throws ClassCastException.
      */
     public static FlightListBaseBinding inflateActivity(LayoutInflater layoutInflater) {
-        return (FlightListBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_flight_list, null, false, null);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_flight_list, null, false, null);
     }
 
     /**
