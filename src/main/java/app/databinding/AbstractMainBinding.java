@@ -13,7 +13,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.mopub.mobileads.MoPubView;
 
 /**
- * Typed view references for the main screen layout. They are filled once from the implementation's
+ * Typed view references for the My Flights layout. They are filled once from the implementation's
  * mapped view array and are never reassigned.
  */
 public abstract class AbstractMainBinding extends ViewDataBinding {

@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import com.flighttrackerlite.flightstats.flightschedules.satellitemap.bycountrytracking.R;
 
 /**
- * Binding for the flight details layout with twenty-seven mapped views, from containers to time,
- * gate and speed text. It declares no variables.
+ * Binding for the flight details tiles layout with twenty-seven mapped views, from containers to
+ * time, gate and speed text. It declares no variables.
  */
 public class FlightDetailsBinding2 extends FlightDetailsTilesBaseBinding  {
 
