@@ -48,13 +48,13 @@ public class intro2Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_intro2);
 
-        this.progressBar = (SeekBar) findViewById(com.mopub.mobileads.facebookaudiencenetwork.R.id.progressBar);
-        this.continueButton = (TextView) findViewById(R.id._continue);
-        this.adImage = (ImageView) findViewById(com.karumi.dexter.R.id.image);
+        this.progressBar = findViewById(com.mopub.mobileads.facebookaudiencenetwork.R.id.progressBar);
+        this.continueButton = findViewById(R.id._continue);
+        this.adImage = findViewById(com.karumi.dexter.R.id.image);
 
-        RelativeLayout nativeLayout = (RelativeLayout) findViewById(R.id.native_layout);
+        RelativeLayout nativeLayout = findViewById(R.id.native_layout);
         this.progressBar.setIndeterminateDrawable(getResources().getDrawable(R.drawable.ic_progress_icon));
-        this.rippleBackground = (RippleBackground) findViewById(com.github.appintro.R.id.content);
+        this.rippleBackground = findViewById(com.github.appintro.R.id.content);
         this.rippleBackground.startRippleAnimation();
 
         this.continueButton.setOnClickListener(new StartButtonClickListener(this));

@@ -70,13 +70,13 @@ public class introActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_intro);
-        this.privacyPolicyView = (TextView) findViewById(R.id.privacy_policy);
+        this.privacyPolicyView = findViewById(R.id.privacy_policy);
 
-        this.privacyCheckBox = (CheckBox) findViewById(com.karumi.dexter.R.id.checkbox);
+        this.privacyCheckBox = findViewById(com.karumi.dexter.R.id.checkbox);
 
-        this.startButton = (TextView) findViewById(com.karumi.dexter.R.id.start);
+        this.startButton = findViewById(com.karumi.dexter.R.id.start);
 
-        this.checkboxContainer = (LinearLayout) findViewById(R.id.checkbox_container);
+        this.checkboxContainer = findViewById(R.id.checkbox_container);
         // Consent is stored under PRIVACY_POLICY in the package's default-named preferences file.
         // A missing key counts as not accepted.
         this.privacyAccepted = getSharedPreferences(getPackageName() + "_preferences", 0).getBoolean("PRIVACY_POLICY", false);

@@ -3,7 +3,6 @@ package com.norroro.flightstatus.activities;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -79,8 +78,7 @@ public class FlightDetailsActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LayoutInflater layoutInflater = getLayoutInflater();
-        setContentView((this.binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_flight_details, null, false, null)).getRoot());
+        setContentView((this.binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_flight_details, null, false, null)).getRoot());
         // Without the extra, index 0 is shown.
         this.position = getIntent().getIntExtra("position", 0);
         this.flight = AppConfig.flights.get(this.position);
@@ -109,7 +107,7 @@ public class FlightDetailsActivity extends AppCompatActivity {
                     highlightPos = i;
                 }
             }
-            this.recyclerView = (RecyclerView) findViewById(R.id.my_recycler_view);
+            this.recyclerView = findViewById(R.id.my_recycler_view);
             // Orientation 0 is horizontal; false means not reversed.
             LinearLayoutManager layoutManager = new LinearLayoutManager(this, 0, false);
             this.recyclerView.setLayoutManager(layoutManager);

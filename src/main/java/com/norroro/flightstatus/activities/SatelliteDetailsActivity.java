@@ -2,7 +2,6 @@ package com.norroro.flightstatus.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -30,8 +29,7 @@ public class SatelliteDetailsActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LayoutInflater layoutInflater = getLayoutInflater();
-        binding = (ActivitySatelliteDetailsBinding) DataBindingUtil.inflate(layoutInflater,
+        binding = DataBindingUtil.inflate(getLayoutInflater(),
                 R.layout.activity_satellite_details, null, false);
         setContentView(binding.getRoot());
 

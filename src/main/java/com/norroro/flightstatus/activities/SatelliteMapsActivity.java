@@ -8,7 +8,6 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
@@ -65,8 +64,7 @@ public class SatelliteMapsActivity extends FragmentActivity implements OnMapRead
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        LayoutInflater layoutInflater = getLayoutInflater();
-        binding = (SatelliteSearchBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_satellite_maps, null, false);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_satellite_maps, null, false);
         setContentView(binding.getRoot());
         
         // Index into AppConfig.satellites, defaulting to 0. Once markers are plotted, the entry at

@@ -378,7 +378,7 @@ public class FlightStatusActivity extends AppCompatActivity implements View.OnCl
             }
         }
 
-        Toolbar toolbar = (Toolbar) findViewById(com.mopub.mobileads.facebookaudiencenetwork.R.id.toolbar);
+        Toolbar toolbar = findViewById(com.mopub.mobileads.facebookaudiencenetwork.R.id.toolbar);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_menu));
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -3,7 +3,6 @@ package com.norroro.flightstatus.activities.FlightHistoryInput;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -81,8 +80,7 @@ public class HistoryInputActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LayoutInflater layoutInflater = getLayoutInflater();
-        binding = (HistorySearchBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_history, null, false);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_history, null, false);
         setContentView(binding.getRoot());
 
         if (AppConfig.isPurchased)

@@ -101,7 +101,7 @@ public class MyFlightsActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (AbstractMainBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_my_flights, null, false);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_my_flights, null, false);
         setContentView(binding.getRoot());
 
         YoYo.with(Techniques.Pulse).duration(1000).repeat(Animation.INFINITE).playOn(binding.addButton);
