@@ -264,7 +264,7 @@ public class FlightsMapsActivity extends FragmentActivity implements OnMapReadyC
         try {
             Gson gson = new Gson();
             Type listType = new AirportTypeToken(this).getType();
-            airports = (List<Airport>) gson.fromJson(readAsset("Airports.json"), listType);
+            airports = gson.fromJson(readAsset("Airports.json"), listType);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -272,7 +272,7 @@ public class FlightsMapsActivity extends FragmentActivity implements OnMapReadyC
         try {
             Gson gson = new Gson();
             Type listType = new CityTypeToken(this).getType();
-            cities = (List<City>) gson.fromJson(readAsset("Cities.json"), listType);
+            cities = gson.fromJson(readAsset("Cities.json"), listType);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -110,7 +110,7 @@ public class ByAirlineFlightsActivity extends AppCompatActivity implements Fligh
         try {
             Gson gson = new Gson();
             Type airportsListType = new CityListToken(this).getType();
-            cities = (List<City>) gson.fromJson(readAsset("Cities.json"), airportsListType);
+            cities = gson.fromJson(readAsset("Cities.json"), airportsListType);
         } catch (Exception ex) {
             ex.printStackTrace();
             cities = null;
@@ -119,7 +119,7 @@ public class ByAirlineFlightsActivity extends AppCompatActivity implements Fligh
         try {
             Gson gson = new Gson();
             Type airportsListType = new AirportListToken(this).getType();
-            airports = (List<Airport>) gson.fromJson(readAsset("Airports.json"), airportsListType);
+            airports = gson.fromJson(readAsset("Airports.json"), airportsListType);
         } catch (Exception ex) {
             ex.printStackTrace();
             airports = null;
