@@ -326,7 +326,7 @@ public class FlightDetailsActivity extends AppCompatActivity {
         String[] t = timeString.split(":");
         int hour = Integer.parseInt(t[0], 10);
         int minute = Integer.parseInt(t[1], 10);
-        return hour >= 12 ? this.twoDigitDecimalFormatter.format(hour == 12 ? 12L : ((long) hour) - 12) + ":" + this.twoDigitDecimalFormatter.format((long) minute) + " PM" : this.twoDigitDecimalFormatter.format(hour == 0 ? 12L : (long) hour) + ":" + this.twoDigitDecimalFormatter.format((long) minute) + " AM";
+        return hour >= 12 ? this.twoDigitDecimalFormatter.format(hour == 12 ? 12L : hour - 12) + ":" + this.twoDigitDecimalFormatter.format(minute) + " PM" : this.twoDigitDecimalFormatter.format(hour == 0 ? 12L : hour) + ":" + this.twoDigitDecimalFormatter.format(minute) + " AM";
     }
 
     /**
@@ -347,7 +347,7 @@ public class FlightDetailsActivity extends AppCompatActivity {
         }
         int hours = totalTime / 60;
         int remaining = totalTime - (hours * 60);
-        return this.twoDigitDecimalFormatter.format((long) hours) + "h " + this.twoDigitDecimalFormatter.format((long) remaining) + "m";
+        return this.twoDigitDecimalFormatter.format(hours) + "h " + this.twoDigitDecimalFormatter.format(remaining) + "m";
     }
 
     /**
