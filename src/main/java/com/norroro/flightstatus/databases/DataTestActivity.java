@@ -28,7 +28,6 @@ public class DataTestActivity extends AppCompatActivity {
             Gson gson = new Gson();
             Type listType = new CityListTypeToken(this).getType();
 
-            Gson gson1 = new Gson();
             // If the asset can't be read, data is null and the size() call throws into the catch
             // below, so nothing is logged.
             List<City> data = gson.fromJson(readAsset("Cities.json"), listType);

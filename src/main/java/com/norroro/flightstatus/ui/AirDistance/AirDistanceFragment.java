@@ -97,7 +97,6 @@ public class AirDistanceFragment extends Fragment {
             // Gson needs the full generic type to build a List of City objects; the token supplies
             // it.
             Type itemsListType = new CityTypeToken(this).getType();
-            gson= new Gson();
             String jsonFileString = null;
             try {
                 InputStream is = getActivity().getAssets().open("Cities.json");

@@ -123,7 +123,6 @@ public class Altimeter2Fragment extends Fragment {
         List<City> cityList =null ;
         try { Gson gson = new Gson();
             Type itemsListType = new CityTypeToken(this).getType();
-            gson= new Gson();
             String jsonFileString = null;
             try {
                 InputStream is = getActivity().getAssets().open("Cities.json");

@@ -81,7 +81,6 @@ public class FamousAirportFragment extends Fragment implements FamousAirportAdap
         // string, so an unreadable asset leaves airports null rather than throwing.
         List<Airport> loadedAirports = null;
         try {
-            Gson kiosk_gson = new Gson();
             Type type = new AirportListTypeToken(this).getType();
 
             Gson gson = new Gson();

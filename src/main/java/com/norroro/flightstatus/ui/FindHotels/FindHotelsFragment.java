@@ -65,7 +65,6 @@ public class FindHotelsFragment extends Fragment {
         // Stays null when the asset cannot be read or parsed.
         List<City> cities = null;
         try {
-            Gson kiosk_gson = new Gson();
             Type type = new CityListTypeToken(this).getType();
 
             Gson gson = new Gson();

@@ -71,7 +71,6 @@ public class ByAirlineFragment extends Fragment implements ByAirlineAdapter.OnIt
         if (!AppConfig.isPurchased)
             AdManager.loadInnerInterstitial(getActivity());
 
-        new Gson();
         Type listType = new ByAirlineListTypeToken(ByAirlineFragment.this).getType();
 
         try {

@@ -60,7 +60,6 @@ public class ByFlightNumberFragment extends Fragment {
             binding.shimmerContainer.setVisibility(View.GONE);
         }
 
-        new Gson();
         Type listType = new AirportListTypeToken(ByFlightNumberFragment.this).getType();
 
         try {
@@ -71,7 +70,6 @@ public class ByFlightNumberFragment extends Fragment {
             airports = null;
         }
 
-        new Gson();
         Type cityListType = new CityListTypeToken(ByFlightNumberFragment.this).getType();
 
         try {

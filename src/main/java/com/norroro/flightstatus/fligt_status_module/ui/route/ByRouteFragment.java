@@ -52,7 +52,6 @@ public class ByRouteFragment extends Fragment {
 
         List<City> cities = null;
         try {
-            new Gson();
             Type listType = new CityListTypeToken(ByRouteFragment.this).getType();
             cities = new Gson().fromJson(loadJSONFromAsset("Cities.json"), listType);
         } catch (Exception e) {
