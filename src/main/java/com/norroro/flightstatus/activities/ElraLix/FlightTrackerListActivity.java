@@ -67,9 +67,7 @@ public class FlightTrackerListActivity extends AppCompatActivity implements Elra
         try {
             Gson gson = new Gson();
             Type listType = new AirportListTypeToken(this).getType();
-            Gson gson1 = new Gson();
-            List<City> data = gson1.fromJson(readAsset("Cities.json"), listType);
-            this.cities = data;
+            this.cities = gson.fromJson(readAsset("Cities.json"), listType);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -80,9 +78,7 @@ public class FlightTrackerListActivity extends AppCompatActivity implements Elra
 
             Gson gson = new Gson();
             Type listType = new FlightListTypeToken(this).getType();
-            Gson gson1 = new Gson();
-            List<Airport> data = gson1.fromJson(readAsset("Airports.json"), listType);
-            this.airports = data;
+            this.airports = gson.fromJson(readAsset("Airports.json"), listType);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -146,8 +146,7 @@ public class FlightHistoryActivity extends AppCompatActivity implements Schedule
         try {
             Gson gson = new Gson();
             Type listType = new ScheduleListTypeToken(this).getType();
-            List<Airport> schedules = new Gson().fromJson(readAsset("Airports.json"), listType);
-            airports = schedules;
+            airports = gson.fromJson(readAsset("Airports.json"), listType);
         } catch (Exception e) {
             e.printStackTrace();
         }

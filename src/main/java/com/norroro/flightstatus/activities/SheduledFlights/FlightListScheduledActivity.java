@@ -91,9 +91,7 @@ public class FlightListScheduledActivity extends AppCompatActivity implements Ob
 
             Gson gson = new Gson();
             Type listType = new AirportListTypeToken(this).getType();
-            Gson gson1 = new Gson();
-            List<City> data = gson1.fromJson(readAsset("Cities.json"), listType);
-            this.cities = data;
+            this.cities = gson.fromJson(readAsset("Cities.json"), listType);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -103,9 +101,7 @@ public class FlightListScheduledActivity extends AppCompatActivity implements Ob
 
             Gson gson = new Gson();
             Type listType = new FlightInfoListTypeToken(this).getType();
-            Gson gson1 = new Gson();
-            List<Airport> data = gson1.fromJson(readAsset("Airports.json"), listType);
-            this.airports = data;
+            this.airports = gson.fromJson(readAsset("Airports.json"), listType);
 
         } catch (Exception e) {
             e.printStackTrace();
