@@ -458,8 +458,7 @@ public class FlightsMapsActivity extends FragmentActivity implements OnMapReadyC
 
             is.close();
 
-            String mText = new String(buffer, "UTF-8");
-            return mText;
+            return new String(buffer, "UTF-8");
         } catch (Exception ex) {
             ex.printStackTrace();
         }

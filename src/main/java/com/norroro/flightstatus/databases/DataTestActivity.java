@@ -48,8 +48,7 @@ public class DataTestActivity extends AppCompatActivity {
             byte[] buffer = new byte[stream.available()];
             stream.read(buffer);
             stream.close();
-            String str = new String(buffer, "UTF-8");
-            return str;
+            return new String(buffer, "UTF-8");
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -247,8 +247,7 @@ public class FlightTrackerListActivity extends AppCompatActivity implements Elra
             byte[] buffer = new byte[stream.available()];
             stream.read(buffer);
             stream.close();
-            String str = new String(buffer, "UTF-8");
-            return str;
+            return new String(buffer, "UTF-8");
         } catch (Exception e) {
             e.printStackTrace();
             return null;

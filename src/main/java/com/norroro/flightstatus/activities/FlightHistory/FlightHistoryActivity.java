@@ -228,8 +228,7 @@ public class FlightHistoryActivity extends AppCompatActivity implements Schedule
             byte[] buffer = new byte[size];
             is.read(buffer);
             is.close();
-            String json = new String(buffer, "UTF-8");
-            return json;
+            return new String(buffer, "UTF-8");
         } catch (Exception e) {
             e.printStackTrace();
         }
