@@ -2,8 +2,6 @@ package com.norroro.flightstatus.ui.FamousAirports;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -55,7 +53,6 @@ public class FamousAirportFragment extends Fragment implements FamousAirportAdap
      * fragment (e.g. upon screen orientation changes).
      */
     public FamousAirportFragment() {
-        new Handler(Looper.getMainLooper());
     }
 
     @Override

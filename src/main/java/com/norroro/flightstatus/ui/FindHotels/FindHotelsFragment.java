@@ -2,8 +2,6 @@ package com.norroro.flightstatus.ui.FindHotels;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +40,6 @@ public class FindHotelsFragment extends Fragment {
     public String arrivalIata = "";
 
     public FindHotelsFragment() {
-        new Handler(Looper.getMainLooper());
     }
 
     @Override
