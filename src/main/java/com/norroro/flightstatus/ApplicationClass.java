@@ -55,7 +55,7 @@ public class ApplicationClass extends Application {
 			}
 		});
 		AdNetworkInitializer.initialize2(this);
-		AppDataLoader appDataLoader = new AppDataLoader(appContext);
+		new AppDataLoader(appContext);
 		loadFonts();
 	}
 }

@@ -147,7 +147,6 @@ public class SatelliteMapsActivity extends FragmentActivity implements OnMapRead
                 // "Country:India,7" gives "7" as the last field, also when the country itself
                 // contains a comma.
                 String[] data = marker.getSnippet().split(",");
-                String country = data[0];
                 LatLng p1 = marker.getPosition();
                 LatLng p2 = marker.getPosition();
                 // Both corners are the marker's own position, so the bounds collapse to that one

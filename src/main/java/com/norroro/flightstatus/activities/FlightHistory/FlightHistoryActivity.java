@@ -6,7 +6,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -124,11 +123,10 @@ public class FlightHistoryActivity extends AppCompatActivity implements Schedule
                     if (txt.toLowerCase().contains(text.toLowerCase()))
                         filteredArr.add(flight);
                 }
-                RecyclerView.Adapter flightAdapter = activity.adapter;
                 // The adapter reads this static list, so the filtered list replaces it for every
                 // ScheduleAdapter before the refresh.
                 ScheduleAdapter.flights = filteredArr;
-                flightAdapter.notifyDataSetChanged();
+                activity.adapter.notifyDataSetChanged();
             }
         });
 

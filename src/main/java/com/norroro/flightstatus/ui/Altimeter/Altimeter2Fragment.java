@@ -297,11 +297,6 @@ public class Altimeter2Fragment extends Fragment {
                     // An empty result makes get(0) throw, and the catch below then leaves the
                     // address empty.
                     line = addresses.get(0).getAddressLine(0);
-                    addresses.get(0).getLocality();
-                    addresses.get(0).getAdminArea();
-                    addresses.get(0).getCountryName();
-                    addresses.get(0).getPostalCode();
-                    addresses.get(0).getFeatureName();
 
 
 

@@ -73,19 +73,17 @@ public class ArchiveActivity extends AppCompatActivity
     	 }
     	 
     	 // the manager's constructor stores the context read below
-    	 FavouritesManager manager = new FavouritesManager(ArchiveActivity.this);
+    	 new FavouritesManager(ArchiveActivity.this);
          SharedPreferences appSharedPrefs = FavouritesManager.appContext.getSharedPreferences("SharedPrefs", Activity.MODE_PRIVATE);
     	 Gson gson = new Gson();
-    	 List<FlightRecord> contacts_list = new ArrayList<>();
     	 String json = appSharedPrefs.getString("RecentFlights", "[]");
     	 Type fooType = new FlightListToken().getType();
     	 // When nothing was saved under this key the list starts empty ("[]").
     	 recentFlights = gson.fromJson(json, fooType);
 
-	     FavouritesManager favouritesManager = new FavouritesManager(ArchiveActivity.this);
+	     new FavouritesManager(ArchiveActivity.this);
 	     SharedPreferences favouriteSharedPrefs = FavouritesManager.appContext.getSharedPreferences("SharedPrefs", Activity.MODE_PRIVATE);
          Gson gsonFavourite = new Gson();
-         List<FlightRecord> contacts_listFavourite = new ArrayList<>();
     	 String jsonFavourite = favouriteSharedPrefs.getString("FavouriteFlights", "[]");
     	 Type fooTypeFavourite = new FavouriteFlightListToken().getType();
     	 // As with the recent list, this starts empty when no favourites were saved.

@@ -10,7 +10,6 @@ import android.widget.AdapterView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import com.facebook.shimmer.ShimmerFrameLayout;
 import com.flighttrackerlite.flightstats.flightschedules.satellitemap.bycountrytracking.R;
 import com.google.gson.Gson;
 import com.norroro.flightstatus.activities.ElraLix.FlightTrackerListActivity;
@@ -56,8 +55,6 @@ public class FindHotelsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_find_hotels, container, false);
-
-        ShimmerFrameLayout shimmerFrameLayout = binding.shimmerContainer;
 
         // Stays null when the asset cannot be read or parsed.
         List<City> cities = null;
