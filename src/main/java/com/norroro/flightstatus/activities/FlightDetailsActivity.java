@@ -221,8 +221,8 @@ public class FlightDetailsActivity extends AppCompatActivity {
             this.binding.nativeLayout.setVisibility(View.GONE);
         } else {
             NativeAdLoader.loadAd(this, 2, this.binding.adContainer, this.binding.nativeLayout, this.binding.shimmerContainer);
-            // A repeat count of -1 loops the 2000 ms Tada animation until onDestroy stops it.
-            this.premiumAnimation = YoYo.with(Techniques.Tada).duration(2000).repeat(-1).playOn(this.binding.animatedIcon);
+            // YoYo.INFINITE loops the 2000 ms Tada animation until onDestroy stops it.
+            this.premiumAnimation = YoYo.with(Techniques.Tada).duration(2000).repeat(YoYo.INFINITE).playOn(this.binding.animatedIcon);
         }
         // Only a result of 1 counts as favourite. Any other value leaves the default icon.
         if (FavouritesManager.isFavourite(this.flight) == 1) {

@@ -74,13 +74,13 @@ public class SatelliteMapsActivity extends FragmentActivity implements OnMapRead
         binding.goBack.setOnClickListener(new GoBackClickListener(this));
         binding.back.setOnClickListener(new BackClickListener(this));
         binding.premium.setOnClickListener(new PremiumClickListener(this));
-        // Premium users get no banner and no endless attention animation; repeat(-1) keeps the
-        // Tada effect looping.
+        // Premium users get no banner and no endless attention animation; repeat(YoYo.INFINITE)
+        // keeps the Tada effect looping.
         if (AppConfig.isPurchased) {
             binding.premium.setVisibility(View.INVISIBLE);
         } else {
             AdManager.loadBanner(binding.banner);
-            YoYo.with(Techniques.Tada).duration(2000).repeat(-1).playOn(binding.premium);
+            YoYo.with(Techniques.Tada).duration(2000).repeat(YoYo.INFINITE).playOn(binding.premium);
         }
 
         SupportMapFragment mapFrag = (SupportMapFragment)getSupportFragmentManager().findFragmentById(R.id.map);

@@ -67,7 +67,7 @@ public class ByAirlineFlightsActivity extends AppCompatActivity implements Fligh
 
         if (!AppConfig.isPurchased) {
             NativeAdLoader.loadAd(this, 2, binding.adContainer, binding.nativeLayout, binding.shimmerContainer);
-            YoYo.with(Techniques.Tada).duration(2000).repeat(-1).playOn(binding.premiumButton);
+            YoYo.with(Techniques.Tada).duration(2000).repeat(YoYo.INFINITE).playOn(binding.premiumButton);
         } else {
             binding.shimmerContainer.stopShimmer();
             binding.nativeLayout.setVisibility(View.GONE);
