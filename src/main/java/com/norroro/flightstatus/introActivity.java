@@ -79,7 +79,7 @@ public class introActivity extends AppCompatActivity {
         this.checkboxContainer = findViewById(R.id.checkbox_container);
         // Consent is stored under PRIVACY_POLICY in the package's default-named preferences file.
         // A missing key counts as not accepted.
-        this.privacyAccepted = getSharedPreferences(getPackageName() + "_preferences", 0).getBoolean("PRIVACY_POLICY", false);
+        this.privacyAccepted = getSharedPreferences(getPackageName() + "_preferences", Context.MODE_PRIVATE).getBoolean("PRIVACY_POLICY", false);
 
         // remote config instance and settings
         FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();

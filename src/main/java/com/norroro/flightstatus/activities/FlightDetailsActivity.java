@@ -1,5 +1,6 @@
 package com.norroro.flightstatus.activities;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -131,7 +132,7 @@ public class FlightDetailsActivity extends AppCompatActivity {
             }
             if (!found) {
                 Gson gson = new Gson();
-                SharedPreferences sharedPrefs = FavouritesManager.appContext.getSharedPreferences("SharedPrefs", 0);
+                SharedPreferences sharedPrefs = FavouritesManager.appContext.getSharedPreferences("SharedPrefs", Context.MODE_PRIVATE);
                 // The status variable is reused for the stored JSON. An empty string means nothing
                 // has been stored yet.
                 status = sharedPrefs.getString("RecentFlights", "");
@@ -247,7 +248,7 @@ public class FlightDetailsActivity extends AppCompatActivity {
                     // repeated taps do not store duplicates.
                     if (FavouritesManager.isFavourite(t) == 0) {
                         Gson gson = new Gson();
-                        SharedPreferences sharedPrefs = FavouritesManager.appContext.getSharedPreferences("SharedPrefs", 0);
+                        SharedPreferences sharedPrefs = FavouritesManager.appContext.getSharedPreferences("SharedPrefs", Context.MODE_PRIVATE);
                         String favouritesString = sharedPrefs.getString("FavouriteFlights", "");
                         String favouriteFlightJSON = gson.toJson(t);
                         JSONArray favourites = new JSONArray();
