@@ -290,7 +290,7 @@ public class MyFlightsActivity extends AppCompatActivity {
         locationRequest = new LocationRequest();
         locationRequest.setInterval(10000L);
         locationRequest.setFastestInterval(5000L);
-        locationRequest.setPriority(100);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
         // Build and add Locations to the list of requests
         ArrayList<LocationRequest> requests = new ArrayList<>();
