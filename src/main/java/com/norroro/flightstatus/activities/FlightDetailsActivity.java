@@ -109,8 +109,8 @@ public class FlightDetailsActivity extends AppCompatActivity {
                 }
             }
             this.recyclerView = findViewById(R.id.my_recycler_view);
-            // Orientation 0 is horizontal; false means not reversed.
-            LinearLayoutManager layoutManager = new LinearLayoutManager(this, 0, false);
+            // A horizontal strip; false means not reversed.
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
             this.recyclerView.setLayoutManager(layoutManager);
             this.statusAdapter = new StatusAdapter(this.statusItems, this);
             this.recyclerView.setAdapter(this.statusAdapter);
