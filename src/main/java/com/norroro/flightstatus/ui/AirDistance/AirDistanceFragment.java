@@ -1,5 +1,6 @@
 package com.norroro.flightstatus.ui.AirDistance;
 
+import android.graphics.Color;
 import android.location.Location;
 import android.os.Bundle;
 import android.os.Handler;
@@ -160,10 +161,10 @@ public class AirDistanceFragment extends Fragment {
                         List<PatternItem> pattern = Arrays.asList(
                                 new Dash(30), new Gap(0));
 
-                        // -256 is 0xFFFFFF00, opaque yellow. The line of an earlier pick is
-                        // removed, so one route is shown at a time.
+                        // The line of an earlier pick is removed, so one route is shown at a
+                        // time.
                         if (routeLine != null) routeLine.remove();
-                        routeLine = googleMap.addPolyline(new PolylineOptions().add(MELBOURNE,ADELAIDE).width(5f).color(-256).pattern(pattern).geodesic(true) );
+                        routeLine = googleMap.addPolyline(new PolylineOptions().add(MELBOURNE,ADELAIDE).width(5f).color(Color.YELLOW).pattern(pattern).geodesic(true) );
 
 
                         LatLngBounds.Builder builder = new LatLngBounds.Builder();
