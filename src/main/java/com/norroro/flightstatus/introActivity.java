@@ -34,6 +34,7 @@ import java.util.HashMap;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
@@ -104,14 +105,12 @@ public class introActivity extends AppCompatActivity {
                 String tag = null;
                 String key = null;
                 String value = null;
-                // The event codes are the XmlPullParser constants: 1 END_DOCUMENT, 2 START_TAG, 3
-                // END_TAG, 4 TEXT.
-                for (; eventType != 1; eventType = xml.next()) {
+                for (; eventType != XmlPullParser.END_DOCUMENT; eventType = xml.next()) {
                     // Remembers the innermost open tag so the text that follows can be assigned to
                     // key or value.
-                    if (eventType == 2) {
+                    if (eventType == XmlPullParser.START_TAG) {
                         tag = xml.getName();
-                    } else if (eventType == 3) {
+                    } else if (eventType == XmlPullParser.END_TAG) {
                         // An entry is kept only if it closes with both a key and a value.
                         // Otherwise it is dropped with a warning, and both are reset so nothing
                         // carries into the next entry.
@@ -130,7 +129,7 @@ public class introActivity extends AppCompatActivity {
                         // Cleared on every closing tag, so whitespace text between elements is
                         // ignored.
                         tag = null;
-                    } else if (eventType == 4 && tag != null) {
+                    } else if (eventType == XmlPullParser.TEXT && tag != null) {
                         switch (tag) {
                             case "key":
                                 key = xml.getText();
