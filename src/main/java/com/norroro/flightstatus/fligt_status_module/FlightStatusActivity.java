@@ -293,7 +293,7 @@ public class FlightStatusActivity extends AppCompatActivity implements View.OnCl
         View navHostView;
         // requireViewById exists only from API 28; the older branch repeats its null check by hand
         // so both paths fail the same way.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             navHostView = requireViewById(R.id.nav_flght_status_fragment);
         } else {
             navHostView = findViewById(R.id.nav_flght_status_fragment);
