@@ -286,8 +286,8 @@ public class FlightDetailsActivity extends AppCompatActivity {
                 } else {
                     intent = new Intent();
                 }
-                intent.setAction("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.TEXT", shareBody);
+                intent.setAction(Intent.ACTION_SEND);
+                intent.putExtra(Intent.EXTRA_TEXT, shareBody);
                 intent.setType("text/plain");
                 FlightDetailsActivity.this.startActivity(intent);
             }
