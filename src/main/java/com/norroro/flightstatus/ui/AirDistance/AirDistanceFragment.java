@@ -142,8 +142,8 @@ public class AirDistanceFragment extends Fragment {
                 // The route is drawn only from the arrival listener. Picking the departure after
                 // the arrival draws nothing until an arrival is picked again.
                 if((departureCity!=null)&(arrivalCity!=null)) {
-                    LatLng MELBOURNE = new LatLng(departureCity.getLatitude(), departureCity.getLongitude());
-                    LatLng ADELAIDE = new LatLng(arrivalCity.getLatitude(), arrivalCity.getLongitude());
+                    LatLng departureLatLng = new LatLng(departureCity.getLatitude(), departureCity.getLongitude());
+                    LatLng arrivalLatLng = new LatLng(arrivalCity.getLatitude(), arrivalCity.getLongitude());
 
 
 
@@ -151,11 +151,11 @@ public class AirDistanceFragment extends Fragment {
                     if (googleMap != null) {
                         // The markers are removed right away; only their positions feed the bounds
                         // below.
-                        Marker MELBOURNEMarker = googleMap.addMarker(new MarkerOptions().position(MELBOURNE).title(departureCity.getName()));
-                        Marker ADELAIDEMarker = googleMap.addMarker(new MarkerOptions().position(ADELAIDE).title(arrivalCity.getName()));
+                        Marker departureMarker = googleMap.addMarker(new MarkerOptions().position(departureLatLng).title(departureCity.getName()));
+                        Marker arrivalMarker = googleMap.addMarker(new MarkerOptions().position(arrivalLatLng).title(arrivalCity.getName()));
 
-                        MELBOURNEMarker.remove();
-                        ADELAIDEMarker.remove();
+                        departureMarker.remove();
+                        arrivalMarker.remove();
 
                         // A zero-length gap makes the dashes join into a solid line.
                         List<PatternItem> pattern = Arrays.asList(
@@ -164,12 +164,12 @@ public class AirDistanceFragment extends Fragment {
                         // The line of an earlier pick is removed, so one route is shown at a
                         // time.
                         if (routeLine != null) routeLine.remove();
-                        routeLine = googleMap.addPolyline(new PolylineOptions().add(MELBOURNE,ADELAIDE).width(5f).color(Color.YELLOW).pattern(pattern).geodesic(true) );
+                        routeLine = googleMap.addPolyline(new PolylineOptions().add(departureLatLng,arrivalLatLng).width(5f).color(Color.YELLOW).pattern(pattern).geodesic(true) );
 
 
                         LatLngBounds.Builder builder = new LatLngBounds.Builder();
-                        builder.include(MELBOURNEMarker.getPosition());
-                        builder.include(ADELAIDEMarker.getPosition());
+                        builder.include(departureMarker.getPosition());
+                        builder.include(arrivalMarker.getPosition());
 
 
                         LatLngBounds bounds = builder.build();
@@ -184,11 +184,11 @@ public class AirDistanceFragment extends Fragment {
                     Location startPoint=new Location("Starting Point");
                     Location endPoint=new Location("Ending Point");
 
-                    startPoint.setLatitude(MELBOURNE.latitude);
-                    startPoint.setLongitude(MELBOURNE.longitude);
+                    startPoint.setLatitude(departureLatLng.latitude);
+                    startPoint.setLongitude(departureLatLng.longitude);
 
-                    endPoint.setLatitude(ADELAIDE.latitude);
-                    endPoint.setLongitude(ADELAIDE.longitude);
+                    endPoint.setLatitude(arrivalLatLng.latitude);
+                    endPoint.setLongitude(arrivalLatLng.longitude);
 
                     // distanceTo returns metres. For example, 1234567 m becomes 1234.567 km.
                     double distance=startPoint.distanceTo(endPoint) / 1000.0;
