@@ -125,11 +125,11 @@ public class HistoryFragment extends Fragment {
         List<Airport> airports = AppDataLoader.loadAirports();
         List<Airline> airlines = AppDataLoader.loadAirlines();
 
-        AirportAdapter airlineAdapter = new AirportAdapter(getContext(), R.layout.fragment_item, (ArrayList<Airport>) airports);
-        AirlineAdapter rairlineAdapter = new AirlineAdapter(getContext(), R.layout.fragment_item, (ArrayList<Airline>) airlines);
+        AirportAdapter airportAdapter = new AirportAdapter(getContext(), R.layout.fragment_item, (ArrayList<Airport>) airports);
+        AirlineAdapter airlineAdapter = new AirlineAdapter(getContext(), R.layout.fragment_item, (ArrayList<Airline>) airlines);
 
-        binding.airportEdt.setAdapter(airlineAdapter);
-        binding.airlineEdt.setAdapter(rairlineAdapter);
+        binding.airportEdt.setAdapter(airportAdapter);
+        binding.airlineEdt.setAdapter(airlineAdapter);
 
         binding.airportEdt.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
