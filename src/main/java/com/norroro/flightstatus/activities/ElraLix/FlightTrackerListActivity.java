@@ -91,13 +91,13 @@ public class FlightTrackerListActivity extends AppCompatActivity implements Elra
         if (depIata != null) {
             if (arrIata != null) {
 
-                for (Airport flight : airports) {
+                for (Airport airport : airports) {
                     try {
                         // Example: dep "AAA" and arr "BBB" keep only airports of cities AAA or BBB.
                         // An airport with a null city code fails on the second equals, and the
                         // empty catch skips it.
-                        if ((flight.getCityCode() != null && flight.getCityCode().equals(depIata)) || flight.getCityCode().equals(arrIata)) {
-                            matched.add(flight);
+                        if ((airport.getCityCode() != null && airport.getCityCode().equals(depIata)) || airport.getCityCode().equals(arrIata)) {
+                            matched.add(airport);
                         }
                     } catch (Exception e) {
                     }
@@ -203,12 +203,12 @@ public class FlightTrackerListActivity extends AppCompatActivity implements Elra
      * Searches only filteredAirports, so only the departure or arrival airports can match. The
      * last match wins, the result is null when none matches, and entries that throw are skipped.
      */
-    public Airport findAirport(String id_city) {
+    public Airport findAirport(String iataCode) {
 
         Airport output = null;
         for (int index = 0; index < this.filteredAirports.size(); index += 1) {
             try {
-                if (this.filteredAirports.get(index).getIataCode() != null && this.filteredAirports.get(index).getIataCode().equals(id_city)) {
+                if (this.filteredAirports.get(index).getIataCode() != null && this.filteredAirports.get(index).getIataCode().equals(iataCode)) {
                     output = this.filteredAirports.get(index);
                 }
             } catch (Exception e) {

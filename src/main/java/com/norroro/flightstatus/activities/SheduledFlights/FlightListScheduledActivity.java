@@ -154,14 +154,14 @@ public class FlightListScheduledActivity extends AppCompatActivity implements Ob
     }
 
     /**
-     * Returns the last airport whose IATA code equals id_city, or null when none matches. Needs
+     * Returns the last airport whose IATA code equals iataCode, or null when none matches. Needs
      * airports loaded; entries with no IATA code are skipped.
      */
-    public Airport findAirport(String id_city) {
+    public Airport findAirport(String iataCode) {
 
         Airport output = null;
         for (int index = 0; index < this.airports.size(); index += 1) {
-            if (this.airports.get(index).getIataCode() != null && this.airports.get(index).getIataCode().equals(id_city)) {
+            if (this.airports.get(index).getIataCode() != null && this.airports.get(index).getIataCode().equals(iataCode)) {
                 output = this.airports.get(index);
             }
         }
