@@ -166,10 +166,10 @@ public class FlightDetailsActivity extends AppCompatActivity {
                 String airlineCode = this.flight.getAirline().getIataCode();
                 // Entries with a null code are skipped. If several airlines share the code, the
                 // last one wins.
-                Iterator<Airline> it2 = AppDataLoader.airlines.iterator();
+                Iterator<Airline> airlineIterator = AppDataLoader.airlines.iterator();
                 Airline airline = null;
-                while (it2.hasNext()) {
-                    Airline next = it2.next();
+                while (airlineIterator.hasNext()) {
+                    Airline next = airlineIterator.next();
                     if (next.getCode() != null && next.getCode().equals(airlineCode)) {
                         airline = next;
                     }
@@ -180,17 +180,17 @@ public class FlightDetailsActivity extends AppCompatActivity {
                 // An airplane missing from the catalog hides the aircraft section before the
                 // type lookup below throws.
                 populateDetails(AppDataLoader.findAirplane(this.flight.getAircraft().getCode()));
-                String reg = AppDataLoader.findAirplane(this.flight.getAircraft().getCode()).getTypeCode();
-                Iterator<AircraftType> it3 = AppDataLoader.aircraftTypes.iterator();
+                String typeCode = AppDataLoader.findAirplane(this.flight.getAircraft().getCode()).getTypeCode();
+                Iterator<AircraftType> typeIterator = AppDataLoader.aircraftTypes.iterator();
                 AircraftType aircraftType = null;
-                while (it3.hasNext()) {
-                    AircraftType t = it3.next();
-                    if (t.getCode() != null && t.getCode().equals(reg)) {
-                        aircraftType = t;
+                while (typeIterator.hasNext()) {
+                    AircraftType type = typeIterator.next();
+                    if (type.getCode() != null && type.getCode().equals(typeCode)) {
+                        aircraftType = type;
                     }
                 }
                 this.binding.aircraftBinding.title.setText(aircraftType.getName());
-            } catch (NullPointerException e2) {
+            } catch (NullPointerException e) {
             }
         }
         this.binding.backButton.setOnClickListener(new View.OnClickListener() {
@@ -205,11 +205,11 @@ public class FlightDetailsActivity extends AppCompatActivity {
                 FlightDetailsActivity.this.onBackPressed();
             }
         });
-        String fid = this.flight.getDeparture().getIataCode();
+        String departureIata = this.flight.getDeparture().getIataCode();
         this.flightService = ApiClient.getRetrofitInstance().create(AviationApi.class);
         try {
             // Asks for schedules at the departure airport's IATA code, with type "departure".
-            this.request = this.flightService.getTimetable(ApplicationClass.emptyText, fid, "departure");
+            this.request = this.flightService.getTimetable(ApplicationClass.emptyText, departureIata, "departure");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -243,14 +243,14 @@ public class FlightDetailsActivity extends AppCompatActivity {
                     FlightDetailsActivity.this.isFavourite = false;
                 } else {
                     FlightDetailsActivity.this.binding.favouriteButton.setImageResource(R.drawable.ic_favorite);
-                    FlightRecord t = FlightDetailsActivity.this.flight;
+                    FlightRecord current = FlightDetailsActivity.this.flight;
                     // The flight is added only when it is reported as not yet a favourite, so
                     // repeated taps do not store duplicates.
-                    if (FavouritesManager.isFavourite(t) == 0) {
+                    if (FavouritesManager.isFavourite(current) == 0) {
                         Gson gson = new Gson();
                         SharedPreferences sharedPrefs = FavouritesManager.appContext.getSharedPreferences("SharedPrefs", Context.MODE_PRIVATE);
                         String favouritesString = sharedPrefs.getString("FavouriteFlights", "");
-                        String favouriteFlightJSON = gson.toJson(t);
+                        String favouriteFlightJSON = gson.toJson(current);
                         JSONArray favourites = new JSONArray();
                         try {
                             if (favouritesString.length() != 0) {
@@ -265,7 +265,7 @@ public class FlightDetailsActivity extends AppCompatActivity {
                         SharedPreferences.Editor editor = sharedPrefs.edit();
                         editor.putString("FavouriteFlights", favourites.toString());
                         editor.commit();
-                        ArchiveActivity.favouriteFlights.add(t);
+                        ArchiveActivity.favouriteFlights.add(current);
                     }
                     FlightDetailsActivity.this.isFavourite = true;
                 }
@@ -273,7 +273,7 @@ public class FlightDetailsActivity extends AppCompatActivity {
         });
         this.binding.shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 Intent intent;
                 String shareBody = FlightDetailsActivity.this.shareText.toString();
                 // When shareText has nothing in it, a default install message with this package's
@@ -324,9 +324,9 @@ public class FlightDetailsActivity extends AppCompatActivity {
      * Malformed input throws.
      */
     public String formatTime(String timeString) {
-        String[] t = timeString.split(":");
-        int hour = Integer.parseInt(t[0], 10);
-        int minute = Integer.parseInt(t[1], 10);
+        String[] parts = timeString.split(":");
+        int hour = Integer.parseInt(parts[0], 10);
+        int minute = Integer.parseInt(parts[1], 10);
         return hour >= 12 ? this.twoDigitDecimalFormatter.format(hour == 12 ? 12L : hour - 12) + ":" + this.twoDigitDecimalFormatter.format(minute) + " PM" : this.twoDigitDecimalFormatter.format(hour == 0 ? 12L : hour) + ":" + this.twoDigitDecimalFormatter.format(minute) + " AM";
     }
 
