@@ -147,13 +147,13 @@ public class SatelliteMapsActivity extends FragmentActivity implements OnMapRead
                 // "Country:India,7" gives "7" as the last field, also when the country itself
                 // contains a comma.
                 String[] data = marker.getSnippet().split(",");
-                LatLng p1 = marker.getPosition();
-                LatLng p2 = marker.getPosition();
+                LatLng firstCorner = marker.getPosition();
+                LatLng secondCorner = marker.getPosition();
                 // Both corners are the marker's own position, so the bounds collapse to that one
                 // point.
                 LatLngBounds.Builder bound = new LatLngBounds.Builder();
-                bound.include(p1);
-                bound.include(p2);
+                bound.include(firstCorner);
+                bound.include(secondCorner);
 
                 CameraUpdate mDefaultZoom = CameraUpdateFactory.newLatLngBounds(bound.build(), 3);
                 googleMap.animateCamera(mDefaultZoom);
@@ -216,17 +216,17 @@ public class SatelliteMapsActivity extends FragmentActivity implements OnMapRead
                 double lng = Double.parseDouble(AppConfig.satellites.get(i).getResult().getGeography().getLon()+"");
                 LatLng position = new LatLng(lat, lng);
                 BitmapDescriptor icon =  BitmapDescriptorFactory.fromBitmap(drawableToBitmap(R.drawable.ic_satellie_s));
-                MarkerOptions marke = new MarkerOptions();
-                marke.position(position);
-                marke.anchor(0.5f, 0.5f);
+                MarkerOptions markerOptions = new MarkerOptions();
+                markerOptions.position(position);
+                markerOptions.anchor(0.5f, 0.5f);
                 // the list index after the comma is read back when the marker is clicked
-                marke.snippet("Country:" + AppConfig.satellites.get(i).getCountry() + "," + i);
-                marke.title(AppConfig.satellites.get(i).getName());
-                marke.rotation(0.0f);
-                marke.icon(icon);
-                Marker m = this.googleMap.addMarker(marke);
-                m.setTag("satellite");
-                myMarkers.add(m);
+                markerOptions.snippet("Country:" + AppConfig.satellites.get(i).getCountry() + "," + i);
+                markerOptions.title(AppConfig.satellites.get(i).getName());
+                markerOptions.rotation(0.0f);
+                markerOptions.icon(icon);
+                Marker marker = this.googleMap.addMarker(markerOptions);
+                marker.setTag("satellite");
+                myMarkers.add(marker);
                 // Once the selected satellite is reached, the camera stays on it.
                 if (i <= selectedIndex) this.googleMap.moveCamera(CameraUpdateFactory.newLatLng(position));
                 this.googleMap.setOnMarkerClickListener(this);
@@ -235,7 +235,7 @@ public class SatelliteMapsActivity extends FragmentActivity implements OnMapRead
                 // Opens the satellite passed in the intent through the same path as a marker
                 // click.
                 if (selectedIndex == i) {
-                    onMarkerClick(m);
+                    onMarkerClick(marker);
                 }
             } catch (Exception ex) {}
         }
@@ -244,7 +244,7 @@ public class SatelliteMapsActivity extends FragmentActivity implements OnMapRead
     }
 
     @Override
-    public void onPolylineClick(Polyline c) {
+    public void onPolylineClick(Polyline polyline) {
 
     }
 
@@ -290,10 +290,10 @@ public class SatelliteMapsActivity extends FragmentActivity implements OnMapRead
                 Activity activity = SatelliteMapsActivity.this;
 
                 // hide the soft keypad when item is selected
-                View view1 = activity.getCurrentFocus();
-                if (view1 != null) {
+                View focusedView = activity.getCurrentFocus();
+                if (focusedView != null) {
                     InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.hideSoftInputFromWindow(view1.getWindowToken(), 0);
+                    imm.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
                 }
 
                 // retrieve the selected satellite from the adapter
@@ -305,24 +305,24 @@ public class SatelliteMapsActivity extends FragmentActivity implements OnMapRead
                     try {
                         double lat = Double.parseDouble(rec.getResult().getGeography().getLat()+"");
                         double lng = Double.parseDouble(rec.getResult().getGeography().getLon()+"");
-                        LatLng position1 = new LatLng(lat, lng);
+                        LatLng satellitePosition = new LatLng(lat, lng);
                         BitmapDescriptor icon =  BitmapDescriptorFactory.fromBitmap(drawableToBitmap(R.drawable.ic_satellie_s));
-                        MarkerOptions marke = new MarkerOptions();
-                        marke.position(position1);
-                        marke.anchor(0.5f, 0.5f);
+                        MarkerOptions markerOptions = new MarkerOptions();
+                        markerOptions.position(satellitePosition);
+                        markerOptions.anchor(0.5f, 0.5f);
                         // A new marker is added for each selection. Its text carries the looked-up
                         // index, so clicking it resolves to the same record.
-                        marke.snippet("Country:" + rec.getCountry() + "," + selectedIndex);
-                        marke.title(rec.getName());
-                        marke.rotation(0.0f);
-                        marke.icon(icon);
-                        Marker m = googleMap.addMarker(marke);
-                        m.setTag("satellite");
+                        markerOptions.snippet("Country:" + rec.getCountry() + "," + selectedIndex);
+                        markerOptions.title(rec.getName());
+                        markerOptions.rotation(0.0f);
+                        markerOptions.icon(icon);
+                        Marker marker = googleMap.addMarker(markerOptions);
+                        marker.setTag("satellite");
 
                         googleMap.setOnMarkerClickListener(SatelliteMapsActivity.this);
                         googleMap.setOnPolylineClickListener(SatelliteMapsActivity.this);
 
-                        onMarkerClick(m);
+                        onMarkerClick(marker);
                     } catch (Exception ex) {}
                 }
             }
