@@ -165,13 +165,13 @@ public class FlightsMapsActivity extends FragmentActivity implements OnMapReadyC
         map.setInfoWindowAdapter(new ActivityHolder(this, true));
 
         // The toolbar view may be absent, so it is only repositioned when found.
-        View zoomMap = mapView.findViewWithTag("GoogleMapToolbar");
-        if (zoomMap != null)
-            applyLayoutRules(zoomMap, -1, -1, -1, -1, false, true);
+        View mapToolbar = mapView.findViewWithTag("GoogleMapToolbar");
+        if (mapToolbar != null)
+            applyLayoutRules(mapToolbar, -1, -1, -1, -1, false, true);
 
-        View plusButton = (View) mapView.findViewWithTag("GoogleMapZoomInButton").getParent();
-        if (plusButton != null)
-            applyLayoutRules(plusButton, -1, 3, 3, -1, false, false);
+        View zoomControlsContainer = (View) mapView.findViewWithTag("GoogleMapZoomInButton").getParent();
+        if (zoomControlsContainer != null)
+            applyLayoutRules(zoomControlsContainer, -1, 3, 3, -1, false, false);
 
         // A timetable list (handed over in flights) has no live positions: only the chosen
         // entry's route is drawn.
@@ -204,12 +204,12 @@ public class FlightsMapsActivity extends FragmentActivity implements OnMapReadyC
                 markerOptions.title(AppConfig.flights.get(i).getFlight().getIataNumber());
                 markerOptions.rotation(Float.parseFloat(AppConfig.flights.get(i).getGeography().getDirection() + ""));
                 markerOptions.icon(icon);
-                Marker m = map.addMarker(markerOptions);
+                Marker marker = map.addMarker(markerOptions);
                 // This tag is what onMarkerClick() checks. The departure and arrival markers carry other tags,
                 // so tapping them never redraws a route.
-                m.setTag("flight");
+                marker.setTag("flight");
 
-                markers.add(m);
+                markers.add(marker);
 
                 CameraUpdate cu = CameraUpdateFactory.newLatLng(location);
                 // Once the chosen flight's route is drawn, the camera stays fitted to it.
@@ -221,7 +221,7 @@ public class FlightsMapsActivity extends FragmentActivity implements OnMapReadyC
                 // Selects the flight passed in through the "position" extra once its marker
                 // exists, so its route is drawn as soon as the map is ready.
                 if (selectedIndex == i) {
-                    onMarkerClick(m);
+                    onMarkerClick(marker);
                 }
 
             } catch (Exception ex) {
@@ -307,36 +307,36 @@ public class FlightsMapsActivity extends FragmentActivity implements OnMapReadyC
 
         BitmapDescriptor iconCircle = BitmapDescriptorFactory.fromBitmap(bmCircle);
 
-        MarkerOptions markerOptions1 = new MarkerOptions();
-        markerOptions1.position(fromLoc);
-        markerOptions1.snippet(fromCity.getName());
-        markerOptions1.title("Departure City");
-        markerOptions1.icon(iconCircle);
-        departureMarker = map.addMarker(markerOptions1);
+        MarkerOptions markerOptions = new MarkerOptions();
+        markerOptions.position(fromLoc);
+        markerOptions.snippet(fromCity.getName());
+        markerOptions.title("Departure City");
+        markerOptions.icon(iconCircle);
+        departureMarker = map.addMarker(markerOptions);
         departureMarker.setTag("departure");
 
-        markerOptions1 = new MarkerOptions();
-        markerOptions1.position(toLoc);
-        markerOptions1.snippet(toCity.getName());
-        markerOptions1.title("Arrival City");
+        markerOptions = new MarkerOptions();
+        markerOptions.position(toLoc);
+        markerOptions.snippet(toCity.getName());
+        markerOptions.title("Arrival City");
 
-        arrivalMarker = map.addMarker(markerOptions1);
+        arrivalMarker = map.addMarker(markerOptions);
         arrivalMarker.setTag("arrival");
 
         // A zero gap after each dash makes the line render solid.
         List<PatternItem> pattern = Arrays.asList(
                 new Dash(10), new Gap(0));
 
-        PolylineOptions rectOptions = new PolylineOptions();
-        rectOptions.add(fromLoc);
-        rectOptions.add(point);
-        rectOptions.add(toLoc);
-        rectOptions.width(15.0f);
-        rectOptions.color(Color.YELLOW);
-        rectOptions.pattern(pattern);
-        rectOptions.clickable(true);
+        PolylineOptions lineOptions = new PolylineOptions();
+        lineOptions.add(fromLoc);
+        lineOptions.add(point);
+        lineOptions.add(toLoc);
+        lineOptions.width(15.0f);
+        lineOptions.color(Color.YELLOW);
+        lineOptions.pattern(pattern);
+        lineOptions.clickable(true);
 
-        flightLine = map.addPolyline(rectOptions);
+        flightLine = map.addPolyline(lineOptions);
 
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         builder.include(departureMarker.getPosition());
