@@ -192,8 +192,7 @@ public class FlightsMapsActivity extends FragmentActivity implements OnMapReadyC
                 double lng = Double.parseDouble(AppConfig.flights.get(i).getGeography().getLongitude() + "");
                 LatLng location = new LatLng(lat, lng);
 
-                Bitmap b = getBitmapFromResource(R.drawable.ic_plane_s);
-                BitmapDescriptor icon = BitmapDescriptorFactory.fromBitmap(b);
+                BitmapDescriptor icon = BitmapDescriptorFactory.fromBitmap(getBitmapFromResource(R.drawable.ic_plane_s));
 
                 MarkerOptions markerOptions = new MarkerOptions();
                 markerOptions.position(location);
