@@ -155,11 +155,11 @@ public class ByAirlineFragment extends Fragment implements ByAirlineAdapter.OnIt
      * so clearing the field restores the full list. Each search starts again from the full
      * airlines list, not from the previous result.
      */
-    private void filter(String code) {
+    private void filter(String query) {
         ArrayList<Airline> filteredList = new ArrayList<>();
 
         for (Airline airline : airlines)
-            if (airline.getName().toLowerCase().contains(code.toLowerCase())) {
+            if (airline.getName().toLowerCase().contains(query.toLowerCase())) {
                 filteredList.add(airline);
             }
 
