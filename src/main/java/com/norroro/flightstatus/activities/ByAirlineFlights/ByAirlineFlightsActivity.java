@@ -109,8 +109,8 @@ public class ByAirlineFlightsActivity extends AppCompatActivity implements Fligh
         // throw when they loop over it.
         try {
             Gson gson = new Gson();
-            Type airportsListType = new CityListToken(this).getType();
-            cities = gson.fromJson(readAsset("Cities.json"), airportsListType);
+            Type cityListType = new CityListToken(this).getType();
+            cities = gson.fromJson(readAsset("Cities.json"), cityListType);
         } catch (Exception ex) {
             ex.printStackTrace();
             cities = null;
