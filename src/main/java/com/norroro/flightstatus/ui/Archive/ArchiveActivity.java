@@ -77,17 +77,17 @@ public class ArchiveActivity extends AppCompatActivity
          SharedPreferences appSharedPrefs = FavouritesManager.appContext.getSharedPreferences("SharedPrefs", Activity.MODE_PRIVATE);
     	 Gson gson = new Gson();
     	 String json = appSharedPrefs.getString("RecentFlights", "[]");
-    	 Type fooType = new FlightListToken().getType();
+    	 Type recentListType = new FlightListToken().getType();
     	 // When nothing was saved under this key the list starts empty ("[]").
-    	 recentFlights = gson.fromJson(json, fooType);
+    	 recentFlights = gson.fromJson(json, recentListType);
 
 	     new FavouritesManager(ArchiveActivity.this);
 	     SharedPreferences favouriteSharedPrefs = FavouritesManager.appContext.getSharedPreferences("SharedPrefs", Activity.MODE_PRIVATE);
          Gson gsonFavourite = new Gson();
     	 String jsonFavourite = favouriteSharedPrefs.getString("FavouriteFlights", "[]");
-    	 Type fooTypeFavourite = new FavouriteFlightListToken().getType();
+    	 Type favouriteListType = new FavouriteFlightListToken().getType();
     	 // As with the recent list, this starts empty when no favourites were saved.
-    	 favouriteFlights = gsonFavourite.fromJson(jsonFavourite, fooTypeFavourite);
+    	 favouriteFlights = gsonFavourite.fromJson(jsonFavourite, favouriteListType);
     	 
     	 ArchivePagerAdapter adapterViewPager;
 		 adapterViewPager = new ArchivePagerAdapter(ArchiveActivity.this, getSupportFragmentManager());
