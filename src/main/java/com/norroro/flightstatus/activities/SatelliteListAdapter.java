@@ -49,14 +49,14 @@ public class SatelliteListAdapter extends ArrayAdapter {
 
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
-        View view2;
+        View itemView;
         if (view == null) {
-            view2 = LayoutInflater.from(viewGroup.getContext()).inflate(this.layoutRes, viewGroup, false);
+            itemView = LayoutInflater.from(viewGroup.getContext()).inflate(this.layoutRes, viewGroup, false);
         } else {
-            view2 = view;
+            itemView = view;
         }
-        ((TextView) view2.findViewById(R.id.name)).setText(this.items.get(i).getName());
-        return view2;
+        ((TextView) itemView.findViewById(R.id.name)).setText(this.items.get(i).getName());
+        return itemView;
     }
 
     public class SatelliteFilter extends Filter {
@@ -70,10 +70,10 @@ public class SatelliteListAdapter extends ArrayAdapter {
                 return results;
             }
             // Case-insensitive prefix test on the satellite name.
-            String temp = constraint.toString().toLowerCase();
+            String prefix = constraint.toString().toLowerCase();
             ArrayList<SatelliteRecord> newValues = new ArrayList<SatelliteRecord>();
             for (SatelliteRecord satellite : SatelliteListAdapter.this.allItems) {
-                if (satellite.getName().toLowerCase().startsWith(temp)) {
+                if (satellite.getName().toLowerCase().startsWith(prefix)) {
                     newValues.add(satellite);
                 }
             }
