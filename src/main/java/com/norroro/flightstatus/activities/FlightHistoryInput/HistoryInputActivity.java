@@ -129,10 +129,10 @@ public class HistoryInputActivity extends AppCompatActivity {
 
         // These casts need AppDataLoader to return ArrayList instances. Any other List type throws
         // ClassCastException here.
-        FlightListAdapter flightListAdapter = new FlightListAdapter(this, R.layout.fragment_item, (ArrayList<Airport>) airports);
+        FlightListAdapter airportListAdapter = new FlightListAdapter(this, R.layout.fragment_item, (ArrayList<Airport>) airports);
         TextListAdapter airlinesTextListAdapter = new TextListAdapter(this, R.layout.fragment_item, (ArrayList<Airline>) airlines);
 
-        binding.airportEdt.setAdapter(flightListAdapter);
+        binding.airportEdt.setAdapter(airportListAdapter);
         binding.airlineEdt.setAdapter(airlinesTextListAdapter);
 
         AdapterView.OnItemClickListener autoCompleteClickListener = new AdapterView.OnItemClickListener() {
