@@ -15,9 +15,9 @@ public class ProgressTicker implements Runnable {
     public void run() {
         // The increment comes before the check, so progress runs 1 to 100. The 101st run shows the
         // continue button, after about 100 × launchDelay milliseconds.
-        activity.pendingCount++;
-        if (activity.pendingCount <= 100){
-            activity.progressBar.setProgress(activity.pendingCount);
+        activity.progress++;
+        if (activity.progress <= 100){
+            activity.progressBar.setProgress(activity.progress);
             activity.mainHandler.postDelayed(new ProgressTicker(activity), intro2Activity.launchDelay);
         } else {
             activity.continueButton.setVisibility(View.VISIBLE);

@@ -33,7 +33,7 @@ public class intro2Activity extends AppCompatActivity {
     public Handler mainHandler;
     public RippleBackground rippleBackground;
     public SeekBar progressBar;
-    public int pendingCount = 0;
+    public int progress = 0;
     public ShimmerFrameLayout shimmerContainer;
     public ImageView adImage;
 
