@@ -87,7 +87,7 @@ public class ByFlightNumberFragment extends Fragment {
 
                 // Upper-cased before it is passed to the callback, so the callback always compares
                 // an upper-case number.
-                flightnumber = flightnumber.toUpperCase();;
+                flightnumber = flightnumber.toUpperCase();
                 flightApi = ApiClient.getRetrofitInstance().create(AviationApi.class);
                 try {
                     // The request carries only the API key. The entered number goes to
