@@ -77,9 +77,7 @@ public class AppDataLoader {
 
         try {
             Gson gson = new Gson();
-            // AirportListToken yields List<City>, which is the type Cities.json is parsed into
-            // here.
-            Type type = new AirportListToken().getType();
+            Type type = new CityListToken().getType();
             list5 = gson.fromJson(readAsset("Cities.json"), type);
         }
         catch (Exception e) {

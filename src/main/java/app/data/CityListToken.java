@@ -9,5 +9,5 @@ import app.catalog.model.City;
 /**
  * Carries the List<City> type; AppDataLoader uses it to parse Cities.json.
  */
-public final class AirportListToken extends TypeToken<List<City>> {
+public final class CityListToken extends TypeToken<List<City>> {
     }
