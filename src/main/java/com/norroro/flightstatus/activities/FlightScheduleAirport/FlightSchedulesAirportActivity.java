@@ -24,7 +24,7 @@ import com.mopub.nativeads.MoPubStaticNativeAdRenderer;
 import com.mopub.nativeads.ViewBinder;
 
 import app.config.AppConfig;
-import app.airport.adapter.AirlineListTypeToken;
+import app.airport.adapter.CityListTypeToken;
 import app.airport.adapter.AirportAdapter;
 import app.airport.adapter.AirportClickListener;
 import app.airport.adapter.AirportListTypeToken;
@@ -214,7 +214,7 @@ public class FlightSchedulesAirportActivity extends AppCompatActivity implements
         List<City> cities;
         try {
             Gson gson = new Gson();
-            Type listType = new AirlineListTypeToken(this).getType();
+            Type listType = new CityListTypeToken(this).getType();
             cities = gson.fromJson(readAsset("Cities.json"), listType);
         } catch (Exception e) {
             e.printStackTrace();

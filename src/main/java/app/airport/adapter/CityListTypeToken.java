@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Gson type token for List<City>. The activity argument is not used.
  */
-public class AirlineListTypeToken extends TypeToken<List<City>>{
-    public AirlineListTypeToken(FlightSchedulesAirportActivity activity){
+public class CityListTypeToken extends TypeToken<List<City>>{
+    public CityListTypeToken(FlightSchedulesAirportActivity activity){
     }
 }
