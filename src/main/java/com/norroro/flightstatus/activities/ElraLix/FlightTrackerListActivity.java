@@ -22,8 +22,8 @@ import app.catalog.model.Airport;
 import app.catalog.model.City;
 import app.databinding.FlightListBaseBinding;
 import app.config.AppConfig;
+import elralix.CityListTypeToken;
 import elralix.AirportListTypeToken;
-import elralix.FlightListTypeToken;
 import elralix.ElraLixAdapter;
 import elralix.ElraLixCallback;
 import retrofit2.Call;
@@ -66,7 +66,7 @@ public class FlightTrackerListActivity extends AppCompatActivity implements Elra
         // null and Gson maps null input to null.
         try {
             Gson gson = new Gson();
-            Type listType = new AirportListTypeToken(this).getType();
+            Type listType = new CityListTypeToken(this).getType();
             this.cities = gson.fromJson(readAsset("Cities.json"), listType);
 
         } catch (Exception e) {
@@ -77,7 +77,7 @@ public class FlightTrackerListActivity extends AppCompatActivity implements Elra
         try {
 
             Gson gson = new Gson();
-            Type listType = new FlightListTypeToken(this).getType();
+            Type listType = new AirportListTypeToken(this).getType();
             this.airports = gson.fromJson(readAsset("Airports.json"), listType);
 
         } catch (Exception e) {
