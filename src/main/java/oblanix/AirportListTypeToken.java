@@ -4,15 +4,14 @@ import com.google.gson.reflect.TypeToken;
 
 import com.norroro.flightstatus.activities.SheduledFlights.FlightListScheduledActivity;
 
-import app.catalog.model.City;
+import app.catalog.model.Airport;
 
 import java.util.List;
 
 /**
- * Despite the name, this captures List<City> as its runtime-readable type argument. activity is
- * unused.
+ * Captures List<Airport> as its type argument. activity is unused.
  */
-public class AirportListTypeToken extends TypeToken<List<City>> {
+public class AirportListTypeToken extends TypeToken<List<Airport>> {
 
     public AirportListTypeToken(FlightListScheduledActivity activity) {
     }

@@ -20,8 +20,8 @@ import app.catalog.model.Airport;
 import app.catalog.model.City;
 import app.databinding.FlightListBaseBinding;
 import app.config.AppConfig;
+import oblanix.CityListTypeToken;
 import oblanix.AirportListTypeToken;
-import oblanix.FlightInfoListTypeToken;
 import oblanix.OblaNixAdapter;
 import oblanix.OblaNixCallback;
 import retrofit2.Call;
@@ -90,7 +90,7 @@ public class FlightListScheduledActivity extends AppCompatActivity implements Ob
         try {
 
             Gson gson = new Gson();
-            Type listType = new AirportListTypeToken(this).getType();
+            Type listType = new CityListTypeToken(this).getType();
             this.cities = gson.fromJson(readAsset("Cities.json"), listType);
 
         } catch (Exception e) {
@@ -100,7 +100,7 @@ public class FlightListScheduledActivity extends AppCompatActivity implements Ob
         try {
 
             Gson gson = new Gson();
-            Type listType = new FlightInfoListTypeToken(this).getType();
+            Type listType = new AirportListTypeToken(this).getType();
             this.airports = gson.fromJson(readAsset("Airports.json"), listType);
 
         } catch (Exception e) {
