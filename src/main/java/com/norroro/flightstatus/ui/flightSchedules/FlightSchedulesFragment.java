@@ -20,7 +20,7 @@ import com.norroro.flightstatus.activities.FlightSchedule.FlightScheduleActivity
 import app.catalog.model.Airport;
 import app.data.AppDataLoader;
 import app.databinding.FlightSchedulesBaseBinding;
-import app.ui.flightschedules.FlightListToken;
+import app.ui.flightschedules.AirportListToken;
 import app.ui.flightschedules.FlightScheduleAdapter;
 import app.ui.flightschedules.FlightSchedulesBackCallback;
 import app.ui.flightschedules.FlightSchedulesClickListener;
@@ -52,7 +52,7 @@ public class FlightSchedulesFragment extends Fragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_flights_schedules, container, false);
 
         try {
-            airports = new Gson().fromJson(AppDataLoader.readAsset("Airports.json"), new FlightListToken(this).getType());
+            airports = new Gson().fromJson(AppDataLoader.readAsset("Airports.json"), new AirportListToken(this).getType());
         } catch (Exception e) {
             e.printStackTrace();
         }

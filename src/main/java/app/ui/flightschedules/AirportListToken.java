@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Subclassing TypeToken keeps List<Airport> readable by Gson at runtime.
  */
-public class FlightListToken extends TypeToken<List<Airport>> {
-    public FlightListToken(final FlightSchedulesFragment fragment) {
+public class AirportListToken extends TypeToken<List<Airport>> {
+    public AirportListToken(final FlightSchedulesFragment fragment) {
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Subclassing TypeToken keeps List<City> readable by Gson at runtime.
  */
-public class FlightItemListToken extends TypeToken<List<City>> {
-    public FlightItemListToken(final FlightSchedulesFragment fragment) {
+public class CityListToken extends TypeToken<List<City>> {
+    public CityListToken(final FlightSchedulesFragment fragment) {
     }
 }
