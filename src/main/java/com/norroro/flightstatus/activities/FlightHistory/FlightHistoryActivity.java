@@ -26,8 +26,8 @@ import app.catalog.model.City;
 import app.config.AppConfig;
 import app.history.HistoryCallback;
 import app.history.ScheduleAdapter;
-import app.history.ScheduleListTypeToken;
-import app.history.StatusListTypeToken;
+import app.history.AirportListTypeToken;
+import app.history.CityListTypeToken;
 
 import java.io.InputStream;
 import java.lang.reflect.Type;
@@ -133,7 +133,7 @@ public class FlightHistoryActivity extends AppCompatActivity implements Schedule
 
         try {
             Gson gson = new Gson();
-            Type listType = new StatusListTypeToken(this).getType();
+            Type listType = new CityListTypeToken(this).getType();
             cities = gson.fromJson(readAsset("Cities.json"), listType);
         } catch (Exception e) {
             e.printStackTrace();
@@ -143,7 +143,7 @@ public class FlightHistoryActivity extends AppCompatActivity implements Schedule
 
         try {
             Gson gson = new Gson();
-            Type listType = new ScheduleListTypeToken(this).getType();
+            Type listType = new AirportListTypeToken(this).getType();
             airports = gson.fromJson(readAsset("Airports.json"), listType);
         } catch (Exception e) {
             e.printStackTrace();

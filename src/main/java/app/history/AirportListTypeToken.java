@@ -10,9 +10,9 @@ import java.util.List;
 /**
  * Holds the generic type List<Airport> so that Gson can deserialize a list of airports.
  */
-public class ScheduleListTypeToken extends TypeToken<List<Airport>> {
+public class AirportListTypeToken extends TypeToken<List<Airport>> {
 
-    public ScheduleListTypeToken(FlightHistoryActivity HistoryInputActivity) {
+    public AirportListTypeToken(FlightHistoryActivity flightHistoryActivity) {
 
     }
 }

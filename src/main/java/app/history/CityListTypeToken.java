@@ -10,9 +10,9 @@ import java.util.List;
 /**
  * Holds the generic type List<City> so that Gson can deserialize a list of cities.
  */
-public class StatusListTypeToken extends TypeToken<List<City>> {
+public class CityListTypeToken extends TypeToken<List<City>> {
 
-    public StatusListTypeToken(FlightHistoryActivity flightHistoryActivity){
+    public CityListTypeToken(FlightHistoryActivity flightHistoryActivity){
 
     }
 }
