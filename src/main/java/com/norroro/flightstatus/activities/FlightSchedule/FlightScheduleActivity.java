@@ -18,7 +18,7 @@ import com.norroro.flightstatus.PremiumActivity;
 
 import app.config.AppConfig;
 import app.schedule.adapter.FlightScheduleAdapter;
-import app.schedule.adapter.FlightScheduleAirlineListToken;
+import app.schedule.adapter.FlightScheduleCityListToken;
 import app.schedule.adapter.FlightScheduleAirportListToken;
 import app.schedule.adapter.FlightScheduleResponseHandler;
 import app.api.ApiClient;
@@ -194,7 +194,7 @@ public class FlightScheduleActivity extends AppCompatActivity implements FlightS
         List<City> cities = null;
         try {
             Gson gson = new Gson();
-            Type listType = new FlightScheduleAirlineListToken(this).getType();
+            Type listType = new FlightScheduleCityListToken(this).getType();
             cities = gson.fromJson(readAsset("Cities.json"), listType);
         } catch (Exception e) {
             e.printStackTrace();

@@ -11,8 +11,8 @@ import java.util.List;
 /**
  * Gson type token for List<City>. The activity argument is not used.
  */
-public class FlightScheduleAirlineListToken extends TypeToken<List<City>> {
+public class FlightScheduleCityListToken extends TypeToken<List<City>> {
 	
-	public FlightScheduleAirlineListToken(FlightScheduleActivity activity) {
+	public FlightScheduleCityListToken(FlightScheduleActivity activity) {
 	}
 }
