@@ -4,9 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * One airplane of the bundled Airplanes.json catalog, found by its registration. FlightDetailsActivity
- * reads the detail fields through the one-letter accessors a() and d() to u(), one per field in
- * the alphabetical order of the field names; each accessor says which field it gives (the view it
- * fills has the id in brackets).
+ * reads the detail fields through one getter per field; each getter says which field it gives (the
+ * view it fills has the id in brackets).
  */
 public class Airplane {
 
@@ -80,97 +79,97 @@ public class Airplane {
     }
 
     /** airplaneIataType (airplane_iata_type). */
-    public String a() {
+    public String getAirplaneIataType() {
         return airplaneIataType;
     }
 
     /** constructionNumber (construction_number). */
-    public String d() {
+    public String getConstructionNumber() {
         return constructionNumber;
     }
 
     /** deliveryDate (delivery_date). */
-    public String e() {
+    public String getDeliveryDate() {
         return deliveryDate;
     }
 
     /** enginesCount (engines_count). */
-    public String f() {
+    public String getEnginesCount() {
         return enginesCount;
     }
 
     /** enginesType (engines_type). */
-    public String g() {
+    public String getEnginesType() {
         return enginesType;
     }
 
     /** firstFlight (first_flight). */
-    public String h() {
+    public String getFirstFlight() {
         return firstFlight;
     }
 
     /** lineNumber (line_number). */
-    public String i() {
+    public String getLineNumber() {
         return lineNumber;
     }
 
     /** modelCode (model_code). */
-    public String j() {
+    public String getModelCode() {
         return modelCode;
     }
 
     /** numberRegistration (number_registration). */
-    public String k() {
+    public String getNumberRegistration() {
         return numberRegistration;
     }
 
     /** numberTestRegistration (number_test_rgistration). */
-    public String l() {
+    public String getNumberTestRegistration() {
         return numberTestRegistration;
     }
 
     /** planeAge (plane_age). */
-    public String m() {
+    public String getPlaneAge() {
         return planeAge;
     }
 
     /** planeClass (plane_class). */
-    public String n() {
+    public String getPlaneClass() {
         return planeClass;
     }
 
     /** planeModel (plane_model). */
-    public String o() {
+    public String getPlaneModel() {
         return planeModel;
     }
 
     /** planeOwner (plane_owner). */
-    public String p() {
+    public String getPlaneOwner() {
         return planeOwner;
     }
 
     /** planeSeries (plane_series). */
-    public String q() {
+    public String getPlaneSeries() {
         return planeSeries;
     }
 
     /** planeStatus (plane_status). */
-    public String r() {
+    public String getPlaneStatus() {
         return planeStatus;
     }
 
     /** productionLine (production_line). */
-    public String s() {
+    public String getProductionLine() {
         return productionLine;
     }
 
     /** registrationDate (registration_date). */
-    public String t() {
+    public String getRegistrationDate() {
         return registrationDate;
     }
 
     /** rolloutDate (rollout_date). */
-    public String u() {
+    public String getRolloutDate() {
         return rolloutDate;
     }
 }

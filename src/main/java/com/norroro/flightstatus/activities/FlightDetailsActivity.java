@@ -359,62 +359,62 @@ public class FlightDetailsActivity extends AppCompatActivity {
     public void populateDetails(Airplane airplane) {
         try {
             if (airplane != null) {
-                if (airplane.a() != null) {
-                    this.binding.aircraftBinding.airplaneIataType.setText(airplane.a());
+                if (airplane.getAirplaneIataType() != null) {
+                    this.binding.aircraftBinding.airplaneIataType.setText(airplane.getAirplaneIataType());
                 }
-                if (airplane.d() != null) {
-                    this.binding.aircraftBinding.constructionNumber.setText(airplane.d());
+                if (airplane.getConstructionNumber() != null) {
+                    this.binding.aircraftBinding.constructionNumber.setText(airplane.getConstructionNumber());
                 }
-                if (airplane.f() != null) {
-                    this.binding.aircraftBinding.enginesCount.setText(airplane.f());
+                if (airplane.getEnginesCount() != null) {
+                    this.binding.aircraftBinding.enginesCount.setText(airplane.getEnginesCount());
                 }
-                if (airplane.g() != null) {
-                    this.binding.aircraftBinding.enginesType.setText(airplane.g());
+                if (airplane.getEnginesType() != null) {
+                    this.binding.aircraftBinding.enginesType.setText(airplane.getEnginesType());
                 }
-                if (airplane.i() != null) {
-                    this.binding.aircraftBinding.lineNumber.setText(airplane.i());
+                if (airplane.getLineNumber() != null) {
+                    this.binding.aircraftBinding.lineNumber.setText(airplane.getLineNumber());
                 }
-                if (airplane.j() != null) {
-                    this.binding.aircraftBinding.modelCode.setText(airplane.j());
+                if (airplane.getModelCode() != null) {
+                    this.binding.aircraftBinding.modelCode.setText(airplane.getModelCode());
                 }
-                if (airplane.k() != null) {
-                    this.binding.aircraftBinding.numberRegistration.setText(airplane.k());
+                if (airplane.getNumberRegistration() != null) {
+                    this.binding.aircraftBinding.numberRegistration.setText(airplane.getNumberRegistration());
                 }
-                if (airplane.l() != null) {
-                    this.binding.aircraftBinding.numberTestRgistration.setText(airplane.l());
+                if (airplane.getNumberTestRegistration() != null) {
+                    this.binding.aircraftBinding.numberTestRgistration.setText(airplane.getNumberTestRegistration());
                 }
-                if (airplane.m() != null) {
-                    this.binding.aircraftBinding.planeAge.setText(airplane.m());
+                if (airplane.getPlaneAge() != null) {
+                    this.binding.aircraftBinding.planeAge.setText(airplane.getPlaneAge());
                 }
-                if (airplane.n() != null) {
-                    this.binding.aircraftBinding.planeClass.setText(airplane.n());
+                if (airplane.getPlaneClass() != null) {
+                    this.binding.aircraftBinding.planeClass.setText(airplane.getPlaneClass());
                 }
-                if (airplane.o() != null) {
-                    this.binding.aircraftBinding.planeModel.setText(airplane.o());
+                if (airplane.getPlaneModel() != null) {
+                    this.binding.aircraftBinding.planeModel.setText(airplane.getPlaneModel());
                 }
-                if (airplane.q() != null) {
-                    this.binding.aircraftBinding.planeSeries.setText(airplane.q());
+                if (airplane.getPlaneSeries() != null) {
+                    this.binding.aircraftBinding.planeSeries.setText(airplane.getPlaneSeries());
                 }
-                if (airplane.r() != null) {
-                    this.binding.aircraftBinding.planeStatus.setText(airplane.r());
+                if (airplane.getPlaneStatus() != null) {
+                    this.binding.aircraftBinding.planeStatus.setText(airplane.getPlaneStatus());
                 }
-                if (airplane.s() != null) {
-                    this.binding.aircraftBinding.productionLine.setText(airplane.s());
+                if (airplane.getProductionLine() != null) {
+                    this.binding.aircraftBinding.productionLine.setText(airplane.getProductionLine());
                 }
-                if (airplane.e() != null) {
-                    this.binding.aircraftHistoryBinding.deliveryDate.setText(airplane.e());
+                if (airplane.getDeliveryDate() != null) {
+                    this.binding.aircraftHistoryBinding.deliveryDate.setText(airplane.getDeliveryDate());
                 }
-                if (airplane.h() != null) {
-                    this.binding.aircraftHistoryBinding.firstFlightDate.setText(airplane.h());
+                if (airplane.getFirstFlight() != null) {
+                    this.binding.aircraftHistoryBinding.firstFlightDate.setText(airplane.getFirstFlight());
                 }
-                if (airplane.p() != null) {
-                    this.binding.aircraftHistoryBinding.planeOwner.setText(airplane.p());
+                if (airplane.getPlaneOwner() != null) {
+                    this.binding.aircraftHistoryBinding.planeOwner.setText(airplane.getPlaneOwner());
                 }
-                if (airplane.t() != null) {
-                    this.binding.aircraftHistoryBinding.registrationDate.setText(airplane.t());
+                if (airplane.getRegistrationDate() != null) {
+                    this.binding.aircraftHistoryBinding.registrationDate.setText(airplane.getRegistrationDate());
                 }
-                if (airplane.u() != null) {
-                    this.binding.aircraftHistoryBinding.rolloutDate.setText(airplane.u());
+                if (airplane.getRolloutDate() != null) {
+                    this.binding.aircraftHistoryBinding.rolloutDate.setText(airplane.getRolloutDate());
                 }
                 this.binding.aircraftContainer.setVisibility(View.VISIBLE);
                 this.binding.historyContainer.setVisibility(View.VISIBLE);
