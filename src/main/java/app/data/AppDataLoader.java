@@ -39,79 +39,79 @@ public class AppDataLoader {
         // Must be set first, because readAsset opens assets through appContext.
         appContext = context;
 
-        List<AircraftType> list;
+        List<AircraftType> aircraftTypeList;
 
         try {
             Gson gson = new Gson();
             Type type = new AircraftTypeListToken().getType();
-            list = gson.fromJson(readAsset("AircraftTypes.json"), type);
+            aircraftTypeList = gson.fromJson(readAsset("AircraftTypes.json"), type);
         }
         catch (Exception e) {
-            list = null;
+            aircraftTypeList = null;
             e.printStackTrace();
         }
-        aircraftTypes = list;
+        aircraftTypes = aircraftTypeList;
 
 
         // Airlines and airports go through public static loaders, which also work on their own
         // once appContext is set.
         airlines = loadAirlines();
 
-        List<Airplane> list2;
+        List<Airplane> airplaneList;
 
         try {
             Gson gson = new Gson();
             Type type = new AirplaneListToken().getType();
-            list2 = gson.fromJson(readAsset("Airplanes.json"), type);
+            airplaneList = gson.fromJson(readAsset("Airplanes.json"), type);
         }
         catch (Exception e) {
-            list2 = null;
+            airplaneList = null;
             e.printStackTrace();
         }
-        airplanes = list2;
+        airplanes = airplaneList;
 
 
         airports = loadAirports();
 
-        List<City> list5;
+        List<City> cityList;
 
         try {
             Gson gson = new Gson();
             Type type = new CityListToken().getType();
-            list5 = gson.fromJson(readAsset("Cities.json"), type);
+            cityList = gson.fromJson(readAsset("Cities.json"), type);
         }
         catch (Exception e) {
-            list5 = null;
+            cityList = null;
             e.printStackTrace();
         }
-        cities = list5;
+        cities = cityList;
 
 
-        List<Country> list6;
+        List<Country> countryList;
 
         try {
             Gson gson = new Gson();
             Type type = new CountryListToken().getType();
-            list6 = gson.fromJson(readAsset("Countries.json"), type);
+            countryList = gson.fromJson(readAsset("Countries.json"), type);
         }
         catch (Exception e) {
-            list6 = null;
+            countryList = null;
             e.printStackTrace();
         }
-        countries = list6;
+        countries = countryList;
 
 
         // Starts as null, so a parse failure leaves taxes null, like the other lists.
-        List<Object> list7 = null;
+        List<Object> taxList = null;
         try {
             Gson gson = new Gson();
             Type type = new TaxListToken().getType();
-            list7 = gson.fromJson(readAsset("Taxes.json"), type);
+            taxList = gson.fromJson(readAsset("Taxes.json"), type);
         }
         catch (Exception e) {
             e.printStackTrace();
         }
-        taxes = list7;
+        taxes = taxList;
 
 
 
@@ -159,13 +159,13 @@ public class AppDataLoader {
         // Scanning continues after a match, so the last airplane with that registration wins.
         // Returns null when none match or registration is null. If airplanes failed to load, the
         // loop throws.
-        Airplane theReg = null;
+        Airplane found = null;
 
-        for(Airplane p : airplanes)
-            if(p.getRegistration() != null && p.getRegistration().equals(registration))
-                theReg = p;
+        for(Airplane airplane : airplanes)
+            if(airplane.getRegistration() != null && airplane.getRegistration().equals(registration))
+                found = airplane;
 
-        return theReg;
+        return found;
     }
 
     /**
