@@ -53,15 +53,15 @@ public class ElraLixCallback implements Callback<List<FlightRecord>> {
                     // City names come from the airports found above, so these steps come after
                     // both lookups.
                     if (fromAirport != null && fromAirport.getCityCode() != null) {
-                        City fi = this.activity.findCity(fromAirport.getCityCode());
-                        if (fi != null) {
-                            flightRecord.setFromCityName(fi.getName());
+                        City fromCity = this.activity.findCity(fromAirport.getCityCode());
+                        if (fromCity != null) {
+                            flightRecord.setFromCityName(fromCity.getName());
                         }
                     }
                     if (toAirport != null && toAirport.getCityCode() != null) {
-                        City ai = this.activity.findCity(toAirport.getCityCode());
-                        if (ai != null) {
-                            flightRecord.setToCityName(ai.getName());
+                        City toCity = this.activity.findCity(toAirport.getCityCode());
+                        if (toCity != null) {
+                            flightRecord.setToCityName(toCity.getName());
                         }
                     }
                     // An entry is kept only when both city codes match. A missing airport or city
