@@ -60,15 +60,15 @@ public class OblaNixCallback implements Callback<List<ScheduleEntry>> {
                         // City names come from the airports found above, so these steps must
                         // follow the airport lookups.
                         if (fromAirport != null && fromAirport.getCityCode() != null) {
-                            City info2 = current.findCity(fromAirport.getCityCode());
-                            if (info2 != null) {
-                                flightInfo.setFromCityName(info2.getName());
+                            City fromCity = current.findCity(fromAirport.getCityCode());
+                            if (fromCity != null) {
+                                flightInfo.setFromCityName(fromCity.getName());
                             }
                         }
                         if (toAirport != null && toAirport.getCityCode() != null) {
-                            City info2 = current.findCity(toAirport.getCityCode());
-                            if (info2 != null) {
-                                flightInfo.setToCityName(info2.getName());
+                            City toCity = current.findCity(toAirport.getCityCode());
+                            if (toCity != null) {
+                                flightInfo.setToCityName(toCity.getName());
                             }
                         }
                         filteredFlights.add(flightInfo);
