@@ -68,41 +68,41 @@ public class FlightScheduleResponseHandler implements Callback<List<ScheduleEntr
             {
                 entry = iterator.next();
                 // Each entry's airports are its own: none is carried over from the entry before.
-                Airport f = null, a = null;
+                Airport fromAirport = null, toAirport = null;
                 try
                 {
                     // The departure name is looked up only when both IATA and ICAO codes are
                     // present. The lookup itself uses the IATA code.
                     if (entry.getDeparture().getIataCode() != null && entry.getDeparture().getIcaoCode() != null)
                     {
-                        f = activity.findAirport(entry.getDeparture().getIataCode());
-                        if (f != null)
+                        fromAirport = activity.findAirport(entry.getDeparture().getIataCode());
+                        if (fromAirport != null)
                         {
-                            entry.setFromAirportName(f.getName());
+                            entry.setFromAirportName(fromAirport.getName());
                         }
                     }
                     if (entry.getArrival().getIataCode() != null)
                     {
-                        a = activity.findAirport(entry.getArrival().getIataCode());
-                        if (a != null)
+                        toAirport = activity.findAirport(entry.getArrival().getIataCode());
+                        if (toAirport != null)
                         {
-                            entry.setToAirportName(a.getName());
+                            entry.setToAirportName(toAirport.getName());
                         }
                     }
                     // City names are looked up through the airport's city code, so no city name is
                     // set without a found airport.
-                    if (f != null && f.getCityCode() != null)
+                    if (fromAirport != null && fromAirport.getCityCode() != null)
                     {
-                        City city = activity.findCity(f.getCityCode());
+                        City city = activity.findCity(fromAirport.getCityCode());
                         if (city != null)
                         {
                             entry.setFromCityName(city.getName());
                         }
                     }
 
-                    if (a != null && a.getCityCode() != null)
+                    if (toAirport != null && toAirport.getCityCode() != null)
                     {
-                        City city = activity.findCity(a.getCityCode());
+                        City city = activity.findCity(toAirport.getCityCode());
                         if (city != null)
                         {
                             entry.setToCityName(city.getName());
@@ -119,7 +119,7 @@ public class FlightScheduleResponseHandler implements Callback<List<ScheduleEntr
             if (activity.flights.size() > 0)
             {
                 // activity.adapter keeps the unwrapped schedule adapter. The recycler view is then
-                // given the ad-wrapping adapter at line 126.
+                // given the ad-wrapping adapter below.
                 activity.adapter = new FlightScheduleAdapter(activity.flights, activity.activity);
                 activity.binding.resultList.setAdapter(activity.adapter);
 
