@@ -43,40 +43,40 @@ public class HistoryCallback implements Callback<List<FlightHistoryRecord>> {
             while (it.hasNext()) {
                 FlightHistoryRecord next = (FlightHistoryRecord) it.next();
                 // Each record's airports are its own: none is carried over from the record before.
-                Airport airport = null;
-                Airport airport2 = null;
+                Airport fromAirport = null;
+                Airport toAirport = null;
                 try {
                     // The departure name is looked up only when both the IATA and ICAO codes are
                     // present. The arrival name needs only the IATA code.
                     if (!(next.getDeparture().getIataCode() == null || next.getDeparture().getIcaoCode() == null)) {
-                        airport = flightHistoryActivity.findAirport(next.getDeparture().getIataCode());
-                        if (airport != null) {
-                            next.setFromAirportName(airport.getName());
+                        fromAirport = flightHistoryActivity.findAirport(next.getDeparture().getIataCode());
+                        if (fromAirport != null) {
+                            next.setFromAirportName(fromAirport.getName());
                         }
                     }
                     if (next.getArrival().getIataCode() != null) {
-                        airport2 = flightHistoryActivity.findAirport(next.getArrival().getIataCode());
-                        if (airport2 != null) {
-                            next.setToAirportName(airport2.getName());
+                        toAirport = flightHistoryActivity.findAirport(next.getArrival().getIataCode());
+                        if (toAirport != null) {
+                            next.setToAirportName(toAirport.getName());
                         }
                     }
                     // The city names come from the airport's city code, so a record without a
                     // matching airport gets no city name from that airport.
-                    if (airport != null && airport.getCityCode() != null) {
-                        City city = flightHistoryActivity.findCity(airport.getCityCode());
+                    if (fromAirport != null && fromAirport.getCityCode() != null) {
+                        City city = flightHistoryActivity.findCity(fromAirport.getCityCode());
                         if (city != null) {
                             next.setFromCityName(city.getName());
                         }
                     }
-                    if (airport2 != null && airport2.getCityCode() != null) {
-                        City city2 = flightHistoryActivity.findCity(airport2.getCityCode());
-                        if (city2 != null) {
-                            next.setToCityName(city2.getName());
+                    if (toAirport != null && toAirport.getCityCode() != null) {
+                        City city = flightHistoryActivity.findCity(toAirport.getCityCode());
+                        if (city != null) {
+                            next.setToCityName(city.getName());
                         }
                     }
                     arrayList.add(next);
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
             flightHistoryActivity.flights = arrayList;
