@@ -42,8 +42,8 @@ public class OblaNixCallback implements Callback<List<ScheduleEntry>> {
                 Airport fromAirport = null;
                 Airport toAirport = null;
                 try {
-                    // Only entries whose arrival IATA code equals the activity's arrIata are kept. A
-                    // null arrival code drops the entry.
+                    // Only entries whose arrival IATA code equals the activity's arrIata are kept.
+                    // A null arrival code drops the entry.
                     if (flightInfo.getArrival().getIataCode() != null && flightInfo.getArrival().getIataCode().equals(current.arrIata)) {
                         if (flightInfo.getDeparture().getIataCode() != null) {
                             fromAirport = current.findAirport(flightInfo.getDeparture().getIataCode());

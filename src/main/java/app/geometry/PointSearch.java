@@ -16,8 +16,8 @@ public class PointSearch {
         this.node = node;
     }
     public static Size scaleToFit(Size size, Size target){
-        // Which loop runs depends on the first target.fitsIn(size) result; the first loop stops on a
-        // true result, the second on a false one.
+        // Which loop runs depends on the first target.fitsIn(size) result; the first loop stops on
+        // a true result, the second on a false one.
         if(!target.fitsIn(size)){
             while(true){
                 Size candidate = size.scale(3,2);
@@ -30,8 +30,8 @@ public class PointSearch {
                     break;
             }
         }else{
-            // The first next that fails target.fitsIn is not kept; twoThirds is taken instead only if
-            // it passes.
+            // The first next that fails target.fitsIn is not kept; twoThirds is taken instead only
+            // if it passes.
             while(true){
                 Size twoThirds = size.scale(2,3);
                 Size next = size.scale(1,2);
