@@ -22,7 +22,7 @@ import app.catalog.model.Airport;
 import app.ui.famous.AirportListTypeToken;
 import app.ui.famous.FamousAirportAdapter;
 import app.ui.famous.FamousAirportClickHandler;
-import app.ui.famous.FamousAirportRefresher;
+import app.ui.famous.FamousAirportBackCallback;
 
 import java.io.InputStream;
 import java.lang.reflect.Type;
@@ -64,7 +64,7 @@ public class FamousAirportFragment extends Fragment implements FamousAirportAdap
             columnCount = getArguments().getInt(ARG_COLUMN_COUNT);
         }
 
-        FamousAirportRefresher callback = new FamousAirportRefresher(this, true);
+        FamousAirportBackCallback callback = new FamousAirportBackCallback(this, true);
         requireActivity().getOnBackPressedDispatcher()
                 .addCallback(this, callback);
     }

@@ -7,13 +7,13 @@ import com.norroro.flightstatus.ui.FamousAirports.FamousAirportFragment;
 import app.ads.AdManager;
 
 /**
- * Back-press callback; "z" sets whether it starts enabled.
+ * Back-press callback; "enabled" sets whether it starts enabled.
  */
-public class FamousAirportRefresher extends OnBackPressedCallback {
+public class FamousAirportBackCallback extends OnBackPressedCallback {
     public final FamousAirportFragment fragment;
 
-    public FamousAirportRefresher(FamousAirportFragment fragment, boolean z) {
-        super(z);
+    public FamousAirportBackCallback(FamousAirportFragment fragment, boolean enabled) {
+        super(enabled);
         this.fragment = fragment;
     }
 
