@@ -14,9 +14,9 @@ public class HistoryInputSpinnerListener implements AdapterView.OnItemSelectedLi
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View arg1, int i, long arg3) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // Stores the selected entry's toString() text as the activity's status string.
-        this.activity.status = adapterView.getItemAtPosition(i).toString();
+        this.activity.status = adapterView.getItemAtPosition(position).toString();
     }
 
     /**

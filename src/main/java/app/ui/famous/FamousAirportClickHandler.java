@@ -14,7 +14,7 @@ public final class FamousAirportClickHandler implements FamousAirportAdapter.Air
     }
 
     @Override
-    public final void onAirportClick(int i, Airport airport) {
+    public final void onAirportClick(int position, Airport airport) {
         Objects.requireNonNull(this.fragment);
     }
 }

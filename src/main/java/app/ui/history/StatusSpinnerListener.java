@@ -17,9 +17,9 @@ public class StatusSpinnerListener implements AdapterView.OnItemSelectedListener
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View arg1, int i, long arg3) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // Stores the selected entry's toString() text as the fragment's status string.
-        this.fragment.status = adapterView.getItemAtPosition(i).toString();
+        this.fragment.status = adapterView.getItemAtPosition(position).toString();
     }
 
     @Override
