@@ -65,9 +65,9 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ScheduleHolder holder = (ScheduleHolder) viewHolder;
-        FlightHistoryRecord flight = flights.get(i);
+        FlightHistoryRecord flight = flights.get(position);
         if (flight != null) {
             String scheduledDeparture, scheduledArrival;
             scheduledArrival = scheduledDeparture = null;
@@ -112,14 +112,14 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // View type 0 inflates a schedule row. Any other type inflates the native ad container.
-        if (i == 0) {
+        if (viewType == 0) {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_flights_schedule, viewGroup, false);
             return new ScheduleHolder(view, this.clickListener);
         }
-        View view2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_item_native_ad_container, viewGroup, false);
-        return new AdHolder(view2);
+        View adView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_item_native_ad_container, viewGroup, false);
+        return new AdHolder(adView);
     }
 
     @Override
@@ -186,6 +186,6 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * Receives the adapter position of the schedule row that was tapped.
      */
     public interface ScheduleClickListener {
-        void onScheduleClick(int i);
+        void onScheduleClick(int position);
     }
 }

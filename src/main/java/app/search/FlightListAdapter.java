@@ -41,10 +41,10 @@ public class FlightListAdapter extends ArrayAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         // Every call logs the airport name under the tag CustomListAdapter.
-        Log.d("CustomListAdapter",this.items.get(i).getName());
-        return this.items.get(i);
+        Log.d("CustomListAdapter",this.items.get(position).getName());
+        return this.items.get(position);
     }
 
     @Override
@@ -54,19 +54,19 @@ public class FlightListAdapter extends ArrayAdapter {
 
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
-        View view2;
+    public View getView(int position, View view, ViewGroup viewGroup) {
+        View rowView;
         if (view == null) {
-            view2 = LayoutInflater.from(viewGroup.getContext()).inflate(this.layoutRes, viewGroup, false);
+            rowView = LayoutInflater.from(viewGroup.getContext()).inflate(this.layoutRes, viewGroup, false);
         } else {
-            view2 = view;
+            rowView = view;
         }
-        TextView tv = (TextView) view2.findViewById(R.id.name);
-        tv.setText(this.items.get(i).getName());
+        TextView tv = (TextView) rowView.findViewById(R.id.name);
+        tv.setText(this.items.get(position).getName());
         // Stores the airport's city code as the name view's tag, so it can be read back from the
         // row view.
-        tv.setTag(this.items.get(i).getCityCode());
-        return view2;
+        tv.setTag(this.items.get(position).getCityCode());
+        return rowView;
     }
 
     public class FlightFilter extends Filter {

@@ -41,10 +41,10 @@ public class TextListAdapter extends ArrayAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         // Every call logs the airline name under the tag CustomListAdapter.
-        Log.d("CustomListAdapter",this.items.get(i).getName());
-        return this.items.get(i);
+        Log.d("CustomListAdapter",this.items.get(position).getName());
+        return this.items.get(position);
     }
 
     @Override
@@ -54,15 +54,15 @@ public class TextListAdapter extends ArrayAdapter {
 
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
-        View view2;
+    public View getView(int position, View view, ViewGroup viewGroup) {
+        View rowView;
         if (view == null) {
-            view2 = LayoutInflater.from(viewGroup.getContext()).inflate(this.layoutRes, viewGroup, false);
+            rowView = LayoutInflater.from(viewGroup.getContext()).inflate(this.layoutRes, viewGroup, false);
         } else {
-            view2 = view;
+            rowView = view;
         }
-        ((TextView) view2.findViewById(R.id.name)).setText(this.items.get(i).getName());
-        return view2;
+        ((TextView) rowView.findViewById(R.id.name)).setText(this.items.get(position).getName());
+        return rowView;
     }
 
     public class TextFilter extends Filter {

@@ -33,14 +33,14 @@ public class StatusAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int i) {
-        StatusItem item = this.items.get(i);
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
+        StatusItem item = this.items.get(position);
         StatusHolder statusHolder = (StatusHolder)viewHolder;
-        statusHolder.statusText.setText(this.items.get(i).label);
-        statusHolder.icon.setImageResource(this.items.get(i).iconRes);
+        statusHolder.statusText.setText(this.items.get(position).label);
+        statusHolder.icon.setImageResource(this.items.get(position).iconRes);
         // Only the value 1 switches the label to cta_brown. Any other value gives the row's own
         // text color back, which a recycled highlighted row would otherwise keep.
-        if (this.items.get(i).highlightColor == 1){
+        if (this.items.get(position).highlightColor == 1){
             statusHolder.statusText.setTextColor(this.context.getResources().getColor(R.color.cta_brown));
         } else {
             statusHolder.statusText.setTextColor(this.context.getResources().getColor(R.color.app_txt_color));
@@ -48,7 +48,7 @@ public class StatusAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_item_status, viewGroup, false);
         return new StatusHolder(view);
     }

@@ -109,10 +109,10 @@ public class AirportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AirportViewHolder rowViewHolder = (AirportViewHolder) viewHolder;
-        Airport a = airports.get(i);
-        rowViewHolder.nameView.setText(airports.get(i).getName());
+        Airport a = airports.get(position);
+        rowViewHolder.nameView.setText(airports.get(position).getName());
     }
 
 

@@ -38,8 +38,8 @@ public class CityAdapter extends ArrayAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return this.items.get(i);
+    public Object getItem(int position) {
+        return this.items.get(position);
     }
 
     @Override
@@ -48,12 +48,12 @@ public class CityAdapter extends ArrayAdapter {
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         if (view == null) {
             view = LayoutInflater.from(viewGroup.getContext()).inflate(this.layoutRes, viewGroup, false);
         }
         TextView tv = (TextView) view.findViewById(R.id.name);
-        tv.setText(this.items.get(i).getName());
+        tv.setText(this.items.get(position).getName());
         return view;
     }
 
