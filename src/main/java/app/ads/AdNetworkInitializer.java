@@ -11,10 +11,10 @@ public class AdNetworkInitializer implements AudienceNetworkAds.InitListener {
      * Starts the Audience Network SDK only when it is not yet initialized, so repeat calls do
      * nothing. The result arrives later in onInitialized.
      */
-    public static void initialize2(Context context2) {
-        if (!AudienceNetworkAds.isInitialized(context2)) {
+    public static void initialize(Context context) {
+        if (!AudienceNetworkAds.isInitialized(context)) {
             AudienceNetworkAds
-                    .buildInitSettings(context2)
+                    .buildInitSettings(context)
                     .withInitListener(new AdNetworkInitializer())
                     .initialize();
             Log.d("FBAudienceNetwork", "initialize");

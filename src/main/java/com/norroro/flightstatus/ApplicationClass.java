@@ -54,7 +54,7 @@ public class ApplicationClass extends Application {
 				Log.d("ContentValues", "Admob ads Initialization Completed");
 			}
 		});
-		AdNetworkInitializer.initialize2(this);
+		AdNetworkInitializer.initialize(this);
 		new AppDataLoader(appContext);
 		loadFonts();
 	}
