@@ -65,10 +65,10 @@ public class AdManager {
      * Hides the shimmer placeholder. The layout must be non-null. GONE also removes it from layout
      * so the ad gets its space.
      */
-    public static void hideShimmer(ShimmerFrameLayout shimmerLayout2) {
-        shimmerLayout2.stopShimmer();
-        shimmerLayout2.hideShimmer();
-        shimmerLayout2.setVisibility(View.GONE);
+    public static void hideShimmer(ShimmerFrameLayout shimmerLayout) {
+        shimmerLayout.stopShimmer();
+        shimmerLayout.hideShimmer();
+        shimmerLayout.setVisibility(View.GONE);
     }
 
 
@@ -89,11 +89,11 @@ public class AdManager {
      * NEW_TASK is added because the start goes through the stored context, which need not be an
      * activity. A failure to start is only logged.
      */
-    public static void callIntent(Intent intent2) {
-        if (intent2 != null) {
+    public static void callIntent(Intent intent) {
+        if (intent != null) {
             try {
-                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(intent2);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(intent);
                 Log.d("mopub12", "Interstitial ad intent is called!");
             } catch (Exception e) {
                 Log.d("mopub12", e.getMessage());
@@ -252,10 +252,10 @@ public class AdManager {
      * Creates the back interstitial once and starts loading it. Later calls only refresh it, and
      * the activity passed on those calls is not used.
      */
-    public static void loadBackInterstitial(Activity musicActivity) {
+    public static void loadBackInterstitial(Activity activity) {
 
         if (backInterstitial == null) {
-            backInterstitial = new MoPubInterstitial(musicActivity, TYPE_INTERSTITIAL_BACK);
+            backInterstitial = new MoPubInterstitial(activity, TYPE_INTERSTITIAL_BACK);
             backInterstitial.setInterstitialAdListener(interstitialListener);
             backInterstitial.load();
         } else {
@@ -267,9 +267,9 @@ public class AdManager {
     /**
      * Same create-once, refresh-later rule as loadBackInterstitial, for the inner ad.
      */
-    public static void loadInnerInterstitial(Activity musicActivity) {
+    public static void loadInnerInterstitial(Activity activity) {
         if (innerInterstitial == null) {
-            innerInterstitial = new MoPubInterstitial(musicActivity, TYPE_INTERSTITIAL_INNER);
+            innerInterstitial = new MoPubInterstitial(activity, TYPE_INTERSTITIAL_INNER);
             innerInterstitial.setInterstitialAdListener(interstitialListener);
             innerInterstitial.load();
         } else {
@@ -283,8 +283,8 @@ public class AdManager {
      * Stores the view first because the dismissal handler navigates with it. With a null or
      * not-ready ad, it navigates at once without an ad.
      */
-    public static void showNavigateUpInterstitial(View view2) {
-        AdManager.view = view2;
+    public static void showNavigateUpInterstitial(View view) {
+        AdManager.view = view;
         if (backInterstitial != null && backInterstitial.isReady()) {
             navigateUpPending = true;
             backInterstitial.show();
@@ -300,8 +300,8 @@ public class AdManager {
      * Without a ready back ad, the banner is destroyed and the activity finishes immediately.
      * Otherwise finishing waits for dismissal.
      */
-    public static void showFinishInterstitial(Activity activity2) {
-        activity = activity2;
+    public static void showFinishInterstitial(Activity activity) {
+        AdManager.activity = activity;
         if (backInterstitial != null && backInterstitial.isReady()) {
             backInterstitial.show();
             finishPending = true;
@@ -313,13 +313,13 @@ public class AdManager {
 
 
     //..................................launch activity............................
-    public static void showIntentInterstitial(Intent intent2, Activity activity2) {
+    public static void showIntentInterstitial(Intent intent, Activity activity) {
 
         // With a ready forward ad, the intent waits for dismissal. Otherwise it starts now through
         // callIntent. Both intent and activity are stored before the check.
         try {
-            intent = intent2;
-            activity = activity2;
+            AdManager.intent = intent;
+            AdManager.activity = activity;
 
             if (forwardInterstitial != null && forwardInterstitial.isReady()) {
                 forwardInterstitial.show();
