@@ -3,7 +3,7 @@ package app.model.flight;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Same three fields as AirportInfo, but a separate type with no getters.
+ * Same three fields as CodesharedAirline, but a separate type with no getters.
  */
 public class AirlineInfo {
 

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 public class Codeshare {
 
     @SerializedName("airline")
-    private AirportInfo airline;
+    private CodesharedAirline airline;
 
     @SerializedName("flight")
     private FlightIdentifier flight;

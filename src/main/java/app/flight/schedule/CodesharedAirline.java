@@ -1,9 +1,9 @@
 package app.flight.schedule;
 
 /**
- * Name plus ICAO and IATA codes. Also used for the codeshare airline.
+ * The codeshare airline: name plus ICAO and IATA codes.
  */
-public class Airport {
+public class CodesharedAirline {
     @com.google.gson.annotations.SerializedName("name")
     private String name;
 

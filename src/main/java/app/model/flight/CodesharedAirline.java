@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Same three fields as AirlineInfo, but a separate type with no getters.
  */
-public class AirportInfo {
+public class CodesharedAirline {
 
     @SerializedName("name")
     private String name;
