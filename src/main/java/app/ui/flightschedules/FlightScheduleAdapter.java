@@ -17,11 +17,11 @@ import java.util.List;
 
 public class FlightScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public List<Airport> flights;
-    public FlightClickListener listener;
+    public List<Airport> airports;
+    public AirportClickListener listener;
 
-    public FlightScheduleAdapter(List<Airport> flights, FlightClickListener listener) {
-        this.flights = flights;
+    public FlightScheduleAdapter(List<Airport> airports, AirportClickListener listener) {
+        this.airports = airports;
         this.listener = listener;
     }
 
@@ -32,13 +32,13 @@ public class FlightScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.row_item_by_byairline,
                             parent, false);
-            return new FlightViewHolder(view, listener);
+            return new AirportViewHolder(view, listener);
         }
 
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.row_item_native_ad_container,
                         parent, false);
-        return new FlightAdViewHolder(view);
+        return new AirportAdViewHolder(view);
     }
 
     @Override
@@ -50,22 +50,22 @@ public class FlightScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // This cast holds only while getItemViewType returns 0 for this position.
-        FlightViewHolder viewHolder = (FlightViewHolder) holder;
-        viewHolder.nameView.setText(flights.get(position).getName());
+        AirportViewHolder viewHolder = (AirportViewHolder) holder;
+        viewHolder.nameView.setText(airports.get(position).getName());
     }
 
     @Override
     public int getItemCount() {
-        return flights.size();
+        return airports.size();
     }
 
-    public class FlightViewHolder extends RecyclerView.ViewHolder
+    public class AirportViewHolder extends RecyclerView.ViewHolder
             implements View.OnClickListener {
         public final View itemView;
         public final TextView nameView;
-        public FlightClickListener listener;
+        public AirportClickListener listener;
 
-        public FlightViewHolder(View itemView, FlightClickListener listener) {
+        public AirportViewHolder(View itemView, AirportClickListener listener) {
             super(itemView);
             this.itemView = itemView;
             ImageView flagView = (ImageView) itemView.findViewById(com.karumi.dexter.R.id.image);
@@ -87,21 +87,21 @@ public class FlightScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
          */
         @Override
         public void onClick(View view) {
-            ((FlightSchedulesClickListener) listener).fragment.onAirportClick(getAdapterPosition(), flights.get(getAdapterPosition()).getCode());
+            ((FlightSchedulesClickListener) listener).fragment.onAirportClick(getAdapterPosition(), airports.get(getAdapterPosition()).getCode());
         }
     }
 
     /**
      * Declares no methods. Clicks reach the fragment through FlightSchedulesClickListener.
      */
-    public interface FlightClickListener {
+    public interface AirportClickListener {
     }
 
-    public class FlightAdViewHolder extends RecyclerView.ViewHolder {
+    public class AirportAdViewHolder extends RecyclerView.ViewHolder {
         public final View itemView;
         public final NativeAdLayout adContainer;
 
-        public FlightAdViewHolder(View itemView) {
+        public AirportAdViewHolder(View itemView) {
             super(itemView);
             this.itemView = itemView;
             this.adContainer = (NativeAdLayout) itemView.findViewById(R.id.native_ad_container);

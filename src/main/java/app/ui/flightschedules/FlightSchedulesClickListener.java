@@ -3,9 +3,9 @@ package app.ui.flightschedules;
 import com.norroro.flightstatus.ui.flightSchedules.FlightSchedulesFragment;
 
 /**
- * Holds the fragment so FlightViewHolder can call onAirportClick on it directly.
+ * Holds the fragment so AirportViewHolder can call onAirportClick on it directly.
  */
-public final class FlightSchedulesClickListener implements FlightScheduleAdapter.FlightClickListener {
+public final class FlightSchedulesClickListener implements FlightScheduleAdapter.AirportClickListener {
     public final FlightSchedulesFragment fragment;
 
     public FlightSchedulesClickListener(FlightSchedulesFragment fragment) {

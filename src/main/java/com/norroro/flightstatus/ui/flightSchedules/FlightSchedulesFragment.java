@@ -92,7 +92,7 @@ public class FlightSchedulesFragment extends Fragment {
                 filter.add(item);
             }
         }
-        adapter.flights = filter;
+        adapter.airports = filter;
         adapter.notifyDataSetChanged();
     }
 
