@@ -4,9 +4,6 @@ import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 import com.norroro.flightstatus.activities.MyFlights.MyFlightsActivity;
 
-import java.text.DateFormat;
-import java.util.Date;
-
 public class LocationResultCallback extends LocationCallback {
     public final MyFlightsActivity activity;
 
@@ -19,7 +16,6 @@ public class LocationResultCallback extends LocationCallback {
         // lastLocation is stored first so resolveLocality reads the new value. The flag is reset
         // only after that call returns.
         activity.lastLocation = locationResult.getLastLocation();
-        DateFormat.getTimeInstance().format(new Date());
 
         activity.resolveLocality();
 

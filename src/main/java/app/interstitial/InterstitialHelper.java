@@ -3,8 +3,6 @@ package app.interstitial;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -20,10 +18,6 @@ public class InterstitialHelper {
     public static Context appContext;
     public static Activity activity;
     public static Intent pendingIntent;
-
-    static {
-        new Handler(Looper.getMainLooper());
-    }
 
     /**
      * A null intent does nothing; appContext must already be set.

@@ -34,7 +34,6 @@ public class CountryFlightsCallback implements Callback<List<FlightRecord>> {
         // Null and empty bodies both show the no-record view.
         if (body != null && body.size() > 0) {
             ArrayList<FlightRecord> list = new ArrayList<>();
-            new ArrayList<>();
             try {
                 // Airports located in the selected country
                 ArrayList<Airport> countryAirports = new ArrayList<>();
