@@ -99,14 +99,12 @@ public class ElraLixAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         @Override
         public void onClick(View v) {
 
-            ItemClickListener itemClickListener = clickListener;
             int position = getAdapterPosition();
-            List<FlightRecord> flight = flights;
-            FlightTrackerListActivity current = (FlightTrackerListActivity) itemClickListener;
+            FlightTrackerListActivity current = (FlightTrackerListActivity) clickListener;
             Objects.requireNonNull(current);
             // The list is handed over through AppConfig.flights while FlightsMapsActivity is
             // started. Only the position goes in the intent.
-            AppConfig.flights = flight;
+            AppConfig.flights = flights;
             Intent intent = new Intent(current, FlightsMapsActivity.class);
             intent.putExtra("position", position);
             current.startActivity(intent);

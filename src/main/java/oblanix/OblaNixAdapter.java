@@ -84,18 +84,16 @@ public class OblaNixAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
 
-            ItemClickListener itemClickListener = clickListener;
             // The position indexes the shared static list, which is what FlightsMapsActivity
             // receives.
             int position = getAdapterPosition();
             // While the list is being changed the row has no position, and the tap is dropped.
             if (position == RecyclerView.NO_POSITION) return;
-            List<ScheduleEntry> flight = flights;
-            FlightListScheduledActivity current = (FlightListScheduledActivity) itemClickListener;
+            FlightListScheduledActivity current = (FlightListScheduledActivity) clickListener;
             Objects.requireNonNull(current);
             // The list is handed over through a static field. Only the position travels in the
             // intent.
-            FlightsMapsActivity.flights = flight;
+            FlightsMapsActivity.flights = flights;
             Intent intent = new Intent(current, FlightsMapsActivity.class);
             intent.putExtra("position", position);
             current.startActivity(intent);

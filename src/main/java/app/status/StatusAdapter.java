@@ -34,7 +34,6 @@ public class StatusAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
-        StatusItem item = this.items.get(position);
         StatusHolder statusHolder = (StatusHolder)viewHolder;
         statusHolder.statusText.setText(this.items.get(position).label);
         statusHolder.icon.setImageResource(this.items.get(position).iconRes);

@@ -111,7 +111,6 @@ public class AirportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AirportViewHolder rowViewHolder = (AirportViewHolder) viewHolder;
-        Airport a = airports.get(position);
         rowViewHolder.nameView.setText(airports.get(position).getName());
     }
 

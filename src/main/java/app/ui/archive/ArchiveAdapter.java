@@ -31,8 +31,7 @@ public class ArchiveAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View viewRow = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_archive, parent, false);
         // Each holder keeps its own listener reference, taken from the adapter at creation time.
-        ArchiveViewHolder vh = new ArchiveViewHolder(viewRow, listener);
-        return vh;
+        return new ArchiveViewHolder(viewRow, listener);
     }
 
     @Override

@@ -30,8 +30,7 @@ public class RecentAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View viewRow = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_archive, parent, false);
-        RecentViewHolder vh = new RecentViewHolder(viewRow, listener);
-        return vh;
+        return new RecentViewHolder(viewRow, listener);
     }
 
     @Override

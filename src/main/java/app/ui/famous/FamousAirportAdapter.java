@@ -90,7 +90,6 @@ public class FamousAirportAdapter extends RecyclerView.Adapter<RecyclerView.View
         AirportViewHolder airportViewHolder = (AirportViewHolder) holder;
 
         // Each row shows the airport's name, country and time zone.
-        Airport airport = airports.get(position);
         airportViewHolder.nameView.setText(airports.get(position).getName());
         airportViewHolder.countryView.setText(airports.get(position).getCountry());
         airportViewHolder.timeZoneView.setText(airports.get(position).getTimeZone());
