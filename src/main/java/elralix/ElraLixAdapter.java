@@ -87,11 +87,11 @@ public class ElraLixAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public FlightViewHolder(View v, ItemClickListener clickListener) {
             super(v);
-            fromCity = (TextView) v.findViewById(R.id.f_city);
-            toCity = (TextView) v.findViewById(R.id.t_city);
-            fromAirport = (TextView) v.findViewById(R.id.f_airport);
-            toAirport = (TextView) v.findViewById(R.id.t_airport);
-            flightNumber = (TextView) v.findViewById(R.id.flight_num);
+            fromCity = v.findViewById(R.id.f_city);
+            toCity = v.findViewById(R.id.t_city);
+            fromAirport = v.findViewById(R.id.f_airport);
+            toAirport = v.findViewById(R.id.t_airport);
+            flightNumber = v.findViewById(R.id.flight_num);
             this.clickListener = clickListener;
             v.setOnClickListener(this);
         }
@@ -121,7 +121,7 @@ public class ElraLixAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public NativeAdViewHolder(View view) {
             super(view);
             this.view = view;
-            adContainer = (NativeAdLayout) view.findViewById(R.id.native_ad_container);
+            adContainer = view.findViewById(R.id.native_ad_container);
         }
     }
 

@@ -72,11 +72,11 @@ public class OblaNixAdapter extends RecyclerView.Adapter {
 
         public FlightViewHolder(View v, ItemClickListener clickListener) {
             super(v);
-            fromCity = (TextView) v.findViewById(R.id.f_city);
-            toCity = (TextView) v.findViewById(R.id.t_city);
-            fromAirport = (TextView) v.findViewById(R.id.f_airport);
-            toAirport = (TextView) v.findViewById(R.id.t_airport);
-            flightNumber = (TextView) v.findViewById(R.id.flight_num);
+            fromCity = v.findViewById(R.id.f_city);
+            toCity = v.findViewById(R.id.t_city);
+            fromAirport = v.findViewById(R.id.f_airport);
+            toAirport = v.findViewById(R.id.t_airport);
+            flightNumber = v.findViewById(R.id.flight_num);
             this.clickListener = clickListener;
             v.setOnClickListener(this);
         }

@@ -149,15 +149,15 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public ScheduleHolder(View v, ScheduleClickListener clickListener) {
             super(v);
-            this.fromCity = (TextView) v.findViewById(R.id.f_city);
-            this.toCity = (TextView) v.findViewById(R.id.t_city);
-            this.fromAirport = (TextView) v.findViewById(R.id.f_airport);
-            this.toAirport = (TextView) v.findViewById(R.id.t_airport);
-            this.flightNumber = (TextView) v.findViewById(R.id.flight_num);
-            this.departureTime = (TextView) v.findViewById(R.id.departure_time);
-            this.arrivalTime = (TextView) v.findViewById(R.id.arrival_time);
-            this.totalTime = (TextView) v.findViewById(R.id.total_time);
-            this.statusText = (TextView) v.findViewById(R.id.status);
+            this.fromCity = v.findViewById(R.id.f_city);
+            this.toCity = v.findViewById(R.id.t_city);
+            this.fromAirport = v.findViewById(R.id.f_airport);
+            this.toAirport = v.findViewById(R.id.t_airport);
+            this.flightNumber = v.findViewById(R.id.flight_num);
+            this.departureTime = v.findViewById(R.id.departure_time);
+            this.arrivalTime = v.findViewById(R.id.arrival_time);
+            this.totalTime = v.findViewById(R.id.total_time);
+            this.statusText = v.findViewById(R.id.status);
             this.clickListener = clickListener;
             v.setOnClickListener(this);
         }

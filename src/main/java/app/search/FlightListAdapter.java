@@ -61,7 +61,7 @@ public class FlightListAdapter extends ArrayAdapter {
         } else {
             rowView = view;
         }
-        TextView tv = (TextView) rowView.findViewById(R.id.name);
+        TextView tv = rowView.findViewById(R.id.name);
         tv.setText(this.items.get(position).getName());
         // Stores the airport's city code as the name view's tag, so it can be read back from the
         // row view.

@@ -60,8 +60,8 @@ public class StatusAdapter extends RecyclerView.Adapter {
         public StatusHolder(View view) {
             super(view);
             this.itemView = view;
-            this.icon = (ImageView) view.findViewById(R.id.image);
-            this.statusText = (TextView) view.findViewById(R.id.status);
+            this.icon = view.findViewById(R.id.image);
+            this.statusText = view.findViewById(R.id.status);
             // The whole row is the click target, and this holder receives the click.
             view.setOnClickListener(this);
         }

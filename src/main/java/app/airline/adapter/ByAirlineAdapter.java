@@ -73,8 +73,8 @@ public class ByAirlineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 		public ByAirlineViewHolder(View view, OnItemClickListener listener) {
 			super(view);
 			itemView = view;
-			ImageView imageview = (ImageView) view.findViewById(com.karumi.dexter.R.id.image);
-			nameView = (TextView) view.findViewById(R.id.name);
+			ImageView imageview = view.findViewById(com.karumi.dexter.R.id.image);
+			nameView = view.findViewById(R.id.name);
 			this.listener = listener;
 			// One click listener per holder, set once when the holder is created.
 			view.setOnClickListener(this::onClick);
@@ -103,7 +103,7 @@ public class ByAirlineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 		public NativeAdViewHolder(View itemView) {
 			super(itemView);
 			this.itemView = itemView;
-			nativeAdLayout = (NativeAdLayout) itemView.findViewById(R.id.native_ad_container);
+			nativeAdLayout = itemView.findViewById(R.id.native_ad_container);
 		}
 	}
 }

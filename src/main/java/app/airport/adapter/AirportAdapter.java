@@ -70,7 +70,7 @@ public class AirportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public AirportAdViewHolder(View view) {
             super(view);
             itemView = view;
-            adContainer = (NativeAdLayout) view.findViewById(R.id.native_ad_container);
+            adContainer = view.findViewById(R.id.native_ad_container);
 
         }
 

@@ -65,7 +65,7 @@ public class FlightScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public FlightScheduleAdViewHolder(View view) {
             super(view);
             itemView = view;
-            adContainer = (NativeAdLayout) view.findViewById(R.id.native_ad_container);
+            adContainer = view.findViewById(R.id.native_ad_container);
         }
     }
 
@@ -168,17 +168,17 @@ public class FlightScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public FlightScheduleViewHolder(View itemView, OnFlightClickListener listener)
         {
             super(itemView);
-            fromCity = (TextView) itemView.findViewById(R.id.f_city);
-            toCity = (TextView) itemView.findViewById(R.id.t_city);
-            fromAirport = (TextView) itemView.findViewById(R.id.f_airport);
-            toAirport = (TextView) itemView.findViewById(R.id.t_airport);
-            flightNumber = (TextView) itemView.findViewById(R.id.flight_num);
-            departureTime = (TextView) itemView.findViewById(R.id.departure_time);
-            arrivalTime = (TextView) itemView.findViewById(R.id.arrival_time);
-            totalTime = (TextView) itemView.findViewById(R.id.total_time);
-            status = (TextView) itemView.findViewById(R.id.status);
+            fromCity = itemView.findViewById(R.id.f_city);
+            toCity = itemView.findViewById(R.id.t_city);
+            fromAirport = itemView.findViewById(R.id.f_airport);
+            toAirport = itemView.findViewById(R.id.t_airport);
+            flightNumber = itemView.findViewById(R.id.flight_num);
+            departureTime = itemView.findViewById(R.id.departure_time);
+            arrivalTime = itemView.findViewById(R.id.arrival_time);
+            totalTime = itemView.findViewById(R.id.total_time);
+            status = itemView.findViewById(R.id.status);
             this.listener = listener;
-            itemView.setOnClickListener((View.OnClickListener) this);
+            itemView.setOnClickListener(this);
         }
     }
 

@@ -92,8 +92,8 @@ public class CountryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public CountryViewHolder(View itemView, CountryClickListener listener) {
             super(itemView);
             this.itemView = itemView;
-            this.flagView = (ImageView) itemView.findViewById(com.karumi.dexter.R.id.image);
-            this.nameView = (TextView) itemView.findViewById(R.id.name);
+            this.flagView = itemView.findViewById(com.karumi.dexter.R.id.image);
+            this.nameView = itemView.findViewById(R.id.name);
             this.listener = listener;
             this.itemView.setOnClickListener(this);
         }
@@ -125,7 +125,7 @@ public class CountryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public CountryAdViewHolder(View itemView) {
             super(itemView);
             this.itemView = itemView;
-            this.adContainer = (NativeAdLayout) itemView.findViewById(R.id.native_ad_container);
+            this.adContainer = itemView.findViewById(R.id.native_ad_container);
         }
     }
 }

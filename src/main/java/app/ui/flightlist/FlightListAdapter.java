@@ -64,8 +64,8 @@ public class FlightListAdapter extends RecyclerView.Adapter {
         public FlightRowViewHolder(View itemView) {
             super(itemView);
             this.itemView = itemView;
-            TextView airportView = (TextView) itemView.findViewById(R.id.f_airport);
-            this.cityView = (TextView) itemView.findViewById(R.id.f_city);
+            TextView airportView = itemView.findViewById(R.id.f_airport);
+            this.cityView = itemView.findViewById(R.id.f_city);
         }
 
         @Override

@@ -68,8 +68,8 @@ public class FlightScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public AirportViewHolder(View itemView, AirportClickListener listener) {
             super(itemView);
             this.itemView = itemView;
-            ImageView flagView = (ImageView) itemView.findViewById(com.karumi.dexter.R.id.image);
-            this.nameView = (TextView) itemView.findViewById(R.id.name);
+            ImageView flagView = itemView.findViewById(com.karumi.dexter.R.id.image);
+            this.nameView = itemView.findViewById(R.id.name);
             this.listener = listener;
             // Clicking anywhere on the row reaches onClick below.
             this.itemView.setOnClickListener(this::onClick);
@@ -104,7 +104,7 @@ public class FlightScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public AirportAdViewHolder(View itemView) {
             super(itemView);
             this.itemView = itemView;
-            this.adContainer = (NativeAdLayout) itemView.findViewById(R.id.native_ad_container);
+            this.adContainer = itemView.findViewById(R.id.native_ad_container);
         }
     }
 }

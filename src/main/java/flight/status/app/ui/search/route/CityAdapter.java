@@ -52,7 +52,7 @@ public class CityAdapter extends ArrayAdapter {
         if (view == null) {
             view = LayoutInflater.from(viewGroup.getContext()).inflate(this.layoutRes, viewGroup, false);
         }
-        TextView tv = (TextView) view.findViewById(R.id.name);
+        TextView tv = view.findViewById(R.id.name);
         tv.setText(this.items.get(position).getName());
         return view;
     }
