@@ -72,7 +72,7 @@ public class NativeAdLoader {
 
                 // Layout ids for ads drawn by the MoPub static renderer. The Facebook renderer
                 // below has its own layout.
-                ViewBinder moPubViewBinderBinder = new ViewBinder.Builder(R.layout.mopub_native_ad_view)
+                ViewBinder moPubViewBinder = new ViewBinder.Builder(R.layout.mopub_native_ad_view)
                         .titleId(R.id.mopub_native_ad_title)
                         .textId(R.id.mopub_native_ad_text)
                         .mainImageId(R.id.mopub_native_ad_main_imageview)
@@ -111,7 +111,7 @@ public class NativeAdLoader {
                         .build();
 
                 MoPubStaticNativeAdRenderer moPubStaticNativeAdRenderer = new MoPubStaticNativeAdRenderer(
-                        moPubViewBinderBinder);
+                        moPubViewBinder);
 
                 // Both renderers are registered before the request is made, so they are in place
                 // when the loaded ad is rendered.
