@@ -71,38 +71,38 @@ public class FlightScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder item, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        FlightScheduleViewHolder viewHolder = (FlightScheduleViewHolder) item;
+        FlightScheduleViewHolder viewHolder = (FlightScheduleViewHolder) holder;
         // Every position is treated as a schedule row. A null entry leaves the recycled view's
         // earlier texts in place.
-        ScheduleEntry s = flights.get(position);
-        if (s != null) {
-            viewHolder.fromCity.setText(s.getDeparture() != null ? s.getDeparture().getIataCode() : null);
-            viewHolder.fromAirport.setText(s.getFromAirportName());
-            viewHolder.toCity.setText(s.getArrival() != null ? s.getArrival().getIataCode() : null);
-            viewHolder.toAirport.setText(s.getToAirportName());
-            viewHolder.flightNumber.setText(s.getFlight().getNumber());
-            viewHolder.status.setText(s.getStatus());
-            String d = null, a = null;
-            if (s.getDeparture() != null && s.getDeparture().getScheduledTime() != null) {
-                d = s.getDeparture().getScheduledTime();
-                String[] tm = formatTime(d);
+        ScheduleEntry entry = flights.get(position);
+        if (entry != null) {
+            viewHolder.fromCity.setText(entry.getDeparture() != null ? entry.getDeparture().getIataCode() : null);
+            viewHolder.fromAirport.setText(entry.getFromAirportName());
+            viewHolder.toCity.setText(entry.getArrival() != null ? entry.getArrival().getIataCode() : null);
+            viewHolder.toAirport.setText(entry.getToAirportName());
+            viewHolder.flightNumber.setText(entry.getFlight().getNumber());
+            viewHolder.status.setText(entry.getStatus());
+            String scheduledDeparture = null, scheduledArrival = null;
+            if (entry.getDeparture() != null && entry.getDeparture().getScheduledTime() != null) {
+                scheduledDeparture = entry.getDeparture().getScheduledTime();
+                String[] tm = formatTime(scheduledDeparture);
                 // Only the 12-hour time is shown; the date part tm[0] is not used.
                 viewHolder.departureTime.setText(tm[1]);
             }
-            if (s.getArrival() != null && s.getArrival().getScheduledTime() != null) {
-                a = s.getArrival().getScheduledTime();
-                String[] tm = formatTime(a);
+            if (entry.getArrival() != null && entry.getArrival().getScheduledTime() != null) {
+                scheduledArrival = entry.getArrival().getScheduledTime();
+                String[] tm = formatTime(scheduledArrival);
                 viewHolder.arrivalTime.setText(tm[1]);
             }
             // Worked example: hh:mm parts 22:15 and 23:40 give 1420 - 1335 = 85 minutes, shown as
             // "01h 25m". An arrival earlier in the day is on the next day: 23:40 to 01:05 is
             // "01h 25m".
-            if (d != null && a != null) {
+            if (scheduledDeparture != null && scheduledArrival != null) {
                 // Duration from the time-of-day parts of departure and arrival.
-                String[] d_tm = d.split("T");
-                String[] a_tm = a.split("T");
+                String[] d_tm = scheduledDeparture.split("T");
+                String[] a_tm = scheduledArrival.split("T");
                 String[] t = d_tm[1].split(":");
                 int hr1 = Integer.parseInt(t[0], 10);
                 int min1 = Integer.parseInt(t[1], 10);
@@ -131,20 +131,20 @@ public class FlightScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * throws NumberFormatException.
      */
     public String[] formatTime(String time) {
-        String[] json = new String[2];
+        String[] result = new String[2];
         String[] tm = time.split("T");
-        json[0] = tm[0];
+        result[0] = tm[0];
         tm = tm[1].split(":");
         int hr = Integer.parseInt(tm[0], 10);
         int min = Integer.parseInt(tm[1], 10);
 
         // Worked examples: 00:05 gives "12:05 AM", 12:30 gives "12:30 PM", 13:05 gives "01:05 PM".
         if (hr >= 12) {
-            json[1] = "" + timeFormat.format(hr > 12 ? hr - 12 : hr) + ":" + timeFormat.format(min) + " PM";
+            result[1] = "" + timeFormat.format(hr > 12 ? hr - 12 : hr) + ":" + timeFormat.format(min) + " PM";
         } else {
-            json[1] = "" + timeFormat.format(hr == 0 ? 12 : hr) + ":" + timeFormat.format(min) + " AM";
+            result[1] = "" + timeFormat.format(hr == 0 ? 12 : hr) + ":" + timeFormat.format(min) + " AM";
         }
-        return json;
+        return result;
     }
 
     /**
