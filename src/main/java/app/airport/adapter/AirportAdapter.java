@@ -34,14 +34,14 @@ public class AirportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public final TextView nameView;
         public OnAirportClickListener listener;
 
-        public AirportViewHolder(View v, OnAirportClickListener l) {
+        public AirportViewHolder(View v, OnAirportClickListener clickListener) {
             super(v);
             itemView = v;
 
             ImageView imageView = v.findViewById(com.karumi.dexter.R.id.image);
             nameView = v.findViewById(R.id.name);
 
-            listener = l;
+            listener = clickListener;
             v.setOnClickListener(this::onClick);
         }
 
@@ -81,9 +81,9 @@ public class AirportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     /**
      * The list is kept by reference, not copied.
      */
-    public AirportAdapter(List<Airport> airportList, OnAirportClickListener l) {
+    public AirportAdapter(List<Airport> airportList, OnAirportClickListener clickListener) {
         airports = airportList;
-        listener = l;
+        listener = clickListener;
     }
 
 
