@@ -5,13 +5,13 @@ import android.content.Context;
 import java.util.ArrayList;
 
 import app.catalog.model.Airport;
-import app.search.FlightListAdapter;
+import app.search.AirportListAdapter;
 
 /**
  * HistoryFragment's airport suggestions: the same name-prefix list as the history screen's
- * FlightListAdapter.
+ * AirportListAdapter.
  */
-public class AirportAdapter extends FlightListAdapter {
+public class AirportAdapter extends AirportListAdapter {
 
     public AirportAdapter(Context context, int layoutRes, ArrayList<Airport> items) {
         super(context, layoutRes, items);

@@ -27,7 +27,7 @@ import app.databinding.HistorySearchBaseBinding;
 import app.catalog.model.Airline;
 import app.catalog.model.Airport;
 import app.config.AppConfig;
-import app.search.FlightListAdapter;
+import app.search.AirportListAdapter;
 import app.search.HistoryInputSpinnerListener;
 import app.search.TextListAdapter;
 
@@ -129,7 +129,7 @@ public class HistoryInputActivity extends AppCompatActivity {
 
         // These casts need AppDataLoader to return ArrayList instances. Any other List type throws
         // ClassCastException here.
-        FlightListAdapter airportListAdapter = new FlightListAdapter(this, R.layout.fragment_item, (ArrayList<Airport>) airports);
+        AirportListAdapter airportListAdapter = new AirportListAdapter(this, R.layout.fragment_item, (ArrayList<Airport>) airports);
         TextListAdapter airlinesTextListAdapter = new TextListAdapter(this, R.layout.fragment_item, (ArrayList<Airline>) airlines);
 
         binding.airportEdt.setAdapter(airportListAdapter);

@@ -19,14 +19,14 @@ import app.catalog.model.Airport;
  * An airport list with name-prefix filtering. The items list is what gets displayed, and allItems
  * is the full list that filtering starts from.
  */
-public class FlightListAdapter extends ArrayAdapter {
+public class AirportListAdapter extends ArrayAdapter {
 
-    public FlightFilter filter = new FlightFilter();
+    public AirportFilter filter = new AirportFilter();
     public ArrayList<Airport> items;
     public ArrayList<Airport> allItems;
     public int layoutRes;
 
-    public FlightListAdapter(Context context, int layoutRes, ArrayList<Airport> items) {
+    public AirportListAdapter(Context context, int layoutRes, ArrayList<Airport> items) {
         super(context, layoutRes, items);
         this.items = items;
         // Both fields refer to the same list object until the first published filter result
@@ -69,10 +69,10 @@ public class FlightListAdapter extends ArrayAdapter {
         return rowView;
     }
 
-    public class FlightFilter extends Filter {
+    public class AirportFilter extends Filter {
         public Object lock;
 
-        public FlightFilter() {
+        public AirportFilter() {
             this.lock = new Object();
         }
 
@@ -80,27 +80,27 @@ public class FlightListAdapter extends ArrayAdapter {
         public FilterResults performFiltering(CharSequence constraint) {
             FilterResults results = new FilterResults();
             // allItems is rebuilt as a copy of items only when it is null.
-            if (FlightListAdapter.this.allItems == null) {
+            if (AirportListAdapter.this.allItems == null) {
                 synchronized (this.lock) {
-                    FlightListAdapter.this.allItems = new ArrayList(FlightListAdapter.this.items);
+                    AirportListAdapter.this.allItems = new ArrayList(AirportListAdapter.this.items);
                 }
             }
             // A null or empty constraint returns the full list straight away.
             if (constraint == null || constraint.length() == 0) {
                 synchronized (this.lock) {
-                    results.values = FlightListAdapter.this.allItems;
-                    results.count = FlightListAdapter.this.allItems.size();
+                    results.values = AirportListAdapter.this.allItems;
+                    results.count = AirportListAdapter.this.allItems.size();
                 }
                 return results;
             }
             // Matching is a case-insensitive prefix test on the airport name. For example, "lo"
             // matches "London" but not "Orlando".
-            String temp = constraint.toString().toLowerCase();
+            String prefix = constraint.toString().toLowerCase();
 
             ArrayList<Airport> newValues = new ArrayList<Airport>();
-            for (Airport city : FlightListAdapter.this.allItems) {
-                if (city.getName().toLowerCase().startsWith(temp)) {
-                    newValues.add(city);
+            for (Airport airport : AirportListAdapter.this.allItems) {
+                if (airport.getName().toLowerCase().startsWith(prefix)) {
+                    newValues.add(airport);
                 }
             }
             results.values = newValues;
@@ -111,16 +111,16 @@ public class FlightListAdapter extends ArrayAdapter {
         @Override
         public void publishResults(CharSequence constraint, FilterResults results) {
             if (results.values != null) {
-                FlightListAdapter.this.items = (ArrayList) results.values;
+                AirportListAdapter.this.items = (ArrayList) results.values;
             } else {
-                FlightListAdapter.this.items = null;
+                AirportListAdapter.this.items = null;
             }
             // When there are zero matches, the adapter is invalidated rather than told that its
             // data changed.
             if (results.count > 0) {
-                FlightListAdapter.this.notifyDataSetChanged();
+                AirportListAdapter.this.notifyDataSetChanged();
             } else {
-                FlightListAdapter.this.notifyDataSetInvalidated();
+                AirportListAdapter.this.notifyDataSetInvalidated();
             }
         }
     }
